@@ -1,0 +1,76 @@
+package com.eb.new_line_seller.controler.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.eb.new_line_seller.controler.data.model.bean.base.RxBusMessageBean;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 内部使用RXBUS的BaseActivity，自动添加订阅
+ */
+
+public class BaseRxBusActivity extends BaseRxLifeActivity {
+
+    /**
+     * Created fresh in every onCreate and collects the handle of the bus subscription.
+     */
+    protected CompositeDisposable compositeDisposable;
+
+    @Override
+    protected void onCreate( @Nullable Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+        rxbus();
+    }
+
+    /**
+     * This runs from within the super.onCreate call in BaseActivity, so bus messages can arrive
+     * before the layout, views and initData exist.
+     */
+    private void rxbus() {
+        compositeDisposable = new CompositeDisposable();
+        RxBus.getInstance()
+                .toObservable( RxBusMessageBean.class )
+                .subscribe( new Observer<RxBusMessageBean>() {
+                    @Override
+                    public void onSubscribe( Disposable d ) {
+                        // Keeping the handle here allows one dispose call on compositeDisposable
+                        // to end the subscription.
+                        compositeDisposable.add( d );
+                    }
+
+                    @Override
+                    public void onNext( RxBusMessageBean rxBusMessageBean ) {
+                        rxBusOnNext( rxBusMessageBean );
+                    }
+
+                    @Override
+                    public void onError( Throwable e ) {
+                        rxBusOnError( e );
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        rxBusOnnComplete();
+                    }
+                } );
+    }
+
+    /**
+     * The three hooks do nothing by default; subclasses override only the ones they need.
+     */
+    protected void rxBusOnnComplete() {
+
+    }
+
+    protected void rxBusOnError( Throwable e ) {
+
+    }
+
+    protected void rxBusOnNext( RxBusMessageBean rxBusMessageBean ) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.eb.new_line_seller.controler.order.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.eb.new_line_seller.R;
+import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+
+/**
+ * Looks up the recyclerView field by view id. findRequiredView fails if the layout has no view
+ * with that id.
+ */
+public class AfterSalesWaitReturnsFragment$$ViewBinder<T extends AfterSalesWaitReturnsFragment> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, T target, Object source) {
+    View view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = (PullLoadMoreRecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the reference so the fragment stops holding the old view.
+    target.recyclerView = null;
+  }
+}
