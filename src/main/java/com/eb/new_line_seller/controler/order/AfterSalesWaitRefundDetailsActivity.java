@@ -163,13 +163,13 @@ public class AfterSalesWaitRefundDetailsActivity extends BaseActivity {
         String shipName = data.getData().getConsigneeName();//收货人
         String shipMobile = data.getData().getPhone();//收货人电话
         String imgs = data.getData().getRefundimages();//退款图
-        int type = data.getData().getState();//退货状态
+        String type = data.getData().getState();//退货状态
         String shipArea = data.getData().getDeliveryArea();//收货地址
         String refundtion = data.getData().getRefundtion();//退款说明
         double totalprice = data.getData().getTotal();//付款后总金额
         String note = data.getData().getNote();//买家留言
         String refundFreightcompany = data.getData().getRefundFreightCompany();//退货快递公司
-        int callback_id = data.getData().getEvaluateState();
+        String callback_id = data.getData().getEvaluateState();
         String refundFreightsn = data.getData().getRefundFreightsn();//返回商家物流编号
 
 

@@ -1,0 +1,9 @@
+package com.eb.new_line_seller.controler.data.model.bean.order_bean.goodorderbean;
+
+import com.eb.new_line_seller.controler.data.BaseBean;
+
+/**
+ * The answer to shipping an order.
+ */
+public class ConfirmOrderBean extends BaseBean {
+}

@@ -1,0 +1,9 @@
+package com.eb.new_line_seller.controler.data.model.bean.set_bean;
+
+import com.eb.new_line_seller.controler.data.BaseBean;
+
+/**
+ * The answer to deleting a coupon: only the code is read.
+ */
+public class CouponDeleteBean extends BaseBean {
+}

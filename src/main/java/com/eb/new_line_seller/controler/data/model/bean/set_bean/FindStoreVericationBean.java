@@ -1,0 +1,9 @@
+package com.eb.new_line_seller.controler.data.model.bean.set_bean;
+
+import com.eb.new_line_seller.controler.data.BaseBean;
+
+/**
+ * The answer to submitting the store certification: only the code and message are read.
+ */
+public class FindStoreVericationBean extends BaseBean {
+}

@@ -1,0 +1,67 @@
+package com.eb.new_line_seller;
+
+import android.os.Looper;
+
+import com.eb.new_line_seller.util.PreferenceUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import sellerserver.Accounts;
+import sellerserver.SellerServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh seller server replacement on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected static final String PHONE = "13800138000";
+    protected static final String PASSWORD = "abc123";
+
+    protected SellerServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SellerServer.restart(SellerServer.PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Stores the seeded shop's session, as a login does. */
+    protected void loggedIn() {
+        Accounts.Account shop = server.accounts.byPhone(PHONE);
+        PreferenceUtils.commit("token", server.accounts.newToken(shop));
+        PreferenceUtils.commit("user_id", String.valueOf(shop.id));
+        PreferenceUtils.commit("phone", shop.phone);
+        PreferenceUtils.commit("state", String.valueOf(shop.state));
+        PreferenceUtils.commit("isFirsted", "false");
+    }
+
+    /** Runs the main looper until the condition holds (an HTTP answer has arrived), for 10 s at most. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            main.idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        main.idle();
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+}
