@@ -1,12 +1,16 @@
 package com.eb.new_line_seller;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.eb.new_line_seller.util.PreferenceUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,6 +51,31 @@ public abstract class ServerTest {
         PreferenceUtils.commit("phone", shop.phone);
         PreferenceUtils.commit("state", String.valueOf(shop.state));
         PreferenceUtils.commit("isFirsted", "false");
+    }
+
+    /** Opens a screen as the app starts it, with the intent's extras. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen this one started last, or null; it is taken off the list. */
+    protected static Intent started(Activity screen) {
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** Runs the main looper for a while, so that the answers to what the screen asked arrive. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Runs the main looper until the condition holds (an HTTP answer has arrived), for 10 s at most. */
