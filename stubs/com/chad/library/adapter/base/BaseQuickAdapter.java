@@ -98,8 +98,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * Turns paging on: when the last row is bound and no request is out, the listener is asked
-     * for the next page (posted, so it never runs inside a bind).
+     * Turns paging on: when the last row is bound, or scrolled into sight again (a retry after
+     * loadMoreFail, whose row may come back without a new bind), and no request is out, the
+     * listener is asked for the next page (posted, so it never runs inside a bind or a layout).
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         this.requestLoadMoreListener = requestLoadMoreListener;
@@ -107,6 +108,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
         if (this.recyclerView == null) {
             this.recyclerView = recyclerView;
+        }
+        if (recyclerView != null) {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView view, int dx, int dy) {
+                    if (view.getAdapter() == BaseQuickAdapter.this && !data.isEmpty()
+                            && view.findViewHolderForAdapterPosition(data.size() - 1) != null) {
+                        requestNextPage();
+                    }
+                }
+            });
         }
     }
 
@@ -121,7 +133,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         nextLoadEnable = false;
     }
 
-    /** The page asked for failed; it is asked for again when the last row is next bound. */
+    /** The page asked for failed; it is asked for again when the last row next comes into sight. */
     public void loadMoreFail() {
         loading = false;
     }
