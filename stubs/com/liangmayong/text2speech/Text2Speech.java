@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Text2Speech library (com.liangmayong.text2speech.Text2Speech): hands text on to
  * Android's own android.speech.tts.TextToSpeech. The engine is made on first use with the
- * application context; text given before it is ready is kept and spoken, in order, once it is.
+ * application context; text the engine refuses before it is ready is kept and spoken, in order,
+ * once it is.
  * Only the members this project calls, written from its callers.
  */
 package com.liangmayong.text2speech;
@@ -14,6 +15,7 @@ import java.util.List;
 
 public final class Text2Speech {
     private static TextToSpeech engine;
+    private static Context engineContext;
     private static boolean ready;
     private static final List<String> pending = new ArrayList<>();
 
@@ -39,6 +41,7 @@ public final class Text2Speech {
             engine.stop();
             engine.shutdown();
             engine = null;
+            engineContext = null;
             ready = false;
         }
     }
@@ -51,9 +54,15 @@ public final class Text2Speech {
         if (text == null || text.isEmpty()) {
             return;
         }
+        Context application = context.getApplicationContext();
+        if (engine != null && engineContext != application) {
+            // Bound to another application instance (a test host makes one per test).
+            shutUp(context);
+        }
         if (engine == null) {
             final TextToSpeech[] made = new TextToSpeech[1];
-            made[0] = engine = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
+            engineContext = application;
+            made[0] = engine = new TextToSpeech(application, new TextToSpeech.OnInitListener() {
                 @Override
                 public void onInit(int status) {
                     if (engine != made[0]) {
@@ -73,13 +82,13 @@ public final class Text2Speech {
                 }
             });
         }
-        if (!ready) {
-            if (!queue) {
-                pending.clear();
-            }
-            pending.add(text);
-            return;
+        if (!queue) {
+            pending.clear();
         }
-        engine.speak(text, queue ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH, null, null);
+        // An engine that is still being bound refuses the text; it is spoken once the engine is ready.
+        int result = engine.speak(text, queue ? TextToSpeech.QUEUE_ADD : TextToSpeech.QUEUE_FLUSH, null, null);
+        if (result != TextToSpeech.SUCCESS && !ready) {
+            pending.add(text);
+        }
     }
 }
