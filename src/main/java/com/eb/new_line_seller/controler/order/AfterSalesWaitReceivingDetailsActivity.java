@@ -140,7 +140,6 @@ public class AfterSalesWaitReceivingDetailsActivity extends BaseActivity {
         String refundtype = data.getData().getRefundtype();
         double freight = data.getData().getFreight();
         int totalnumber = data.getData().getTotalnumber();
-        // Kept in a field because the logistics click builds its URL from it after loading.
         courierNumber = data.getData().getCourierNumber();
         String consigneeName = data.getData().getConsigneeName();
         String phone = data.getData().getPhone();
@@ -150,7 +149,7 @@ public class AfterSalesWaitReceivingDetailsActivity extends BaseActivity {
         String refundtion = data.getData().getRefundtion();
         double total = data.getData().getTotal();
         String note = data.getData().getNote();
-        // Kept in a field for the same reason as courierNumber.
+        // Kept in a field because the logistics click builds its URL from it after loading.
         refundFreightCompany = data.getData().getRefundFreightCompany();
         data.getData().getEvaluateState();
         String refundFreightsn = data.getData().getRefundFreightsn();     //退货单号
@@ -282,11 +281,10 @@ public class AfterSalesWaitReceivingDetailsActivity extends BaseActivity {
             case R.id.text_check_logistics:       //查看物流
                 if (!TextUtils.isEmpty(ordersn)) {
                     Bundle bundle = new Bundle();
-                    // The tracking page uses the pinyin of the courier name and courierNumber from
-                    // the last loaded detail, not the refund number shown on screen. Before a
-                    // detail loads, both are still their initial empty strings. Only ordersn is
-                    // checked here.
-                    bundle.putString("url","https://m.kuaidi100.com/index_all.html?type="+ AppDataConfig.pinyin(refundFreightCompany)+"&postid="+courierNumber);
+                    // The tracking page uses the pinyin of the return's courier name and the
+                    // return's number shown on screen, from the last loaded detail. Before a detail
+                    // loads, both are still empty. Only ordersn is checked here.
+                    bundle.putString("url","https://m.kuaidi100.com/index_all.html?type="+ AppDataConfig.pinyin(refundFreightCompany)+"&postid="+textExpressNumber.getText());
                     IntentUtil.startActivity(this,CheckLogisticsActivity.class,bundle);
                 }
                 break;

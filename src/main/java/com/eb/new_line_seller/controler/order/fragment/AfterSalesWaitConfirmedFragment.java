@@ -47,7 +47,7 @@ public class AfterSalesWaitConfirmedFragment extends BaseFragment {
         @Override
         public void returnErrorResult(String msg, int methodType, int stateCode) {//请求错误
             super.returnErrorResult(msg, methodType, stateCode);
-            startLoadingDialog();
+            stopLoadingDialog();
         }
 
         @Override
@@ -201,7 +201,7 @@ public class AfterSalesWaitConfirmedFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
                                 // The loading dialog stays up until afterOrderStateModifyBean
-                                // answers. The request sends "8" for this order.
+                                // or returnErrorResult answers. The request sends "8" for this order.
                                 startLoadingDialog();
                                 afterSalesPresenter.getAfterOrderStateModifyBeanData(orderId, "8");
                                 dia.dismiss();
