@@ -16,6 +16,7 @@ import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.config.AppDataConfig;
 import com.eb.new_line_seller.controler.data.model.bean.order_bean.goodorderbean.OrderlistBean;
 import com.eb.new_line_seller.controler.order.CheckLogisticsActivity;
+import com.eb.new_line_seller.controler.order.OrderCancelDetailsActivity;
 import com.eb.new_line_seller.controler.order.OrderCompletedDetailsActivity;
 import com.eb.new_line_seller.controler.order.OrderConfirmSendActivity;
 import com.eb.new_line_seller.controler.order.OrderObligationDetailsActivity;
@@ -75,7 +76,7 @@ public class GoodOrderAdapter extends BaseQuickAdapter<OrderlistBean.DataBean, B
             text_cancel_order.setVisibility(View.GONE);
             text_immediate_payment.setVisibility(View.GONE);
         } else if (state == -1) {
-            tv_state.setText("取消已订单");
+            tv_state.setText("已取消订单");
             text_cancel_order.setVisibility(View.GONE);
             text_immediate_payment.setVisibility(View.GONE);
         } else if (state == 1) {
@@ -107,14 +108,14 @@ public class GoodOrderAdapter extends BaseQuickAdapter<OrderlistBean.DataBean, B
         }
         
         
-        // State 2 opens OrderConfirmSendActivity with the numeric orderId as a String. State 3
+        // State 2 opens OrderConfirmSendActivity with the order number as "orderId". State 3
         // opens the logistics page. Other states do nothing.
         text_immediate_payment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (state == 2) {
                     Intent intent = new Intent(mContext, OrderConfirmSendActivity.class);
-                    intent.putExtra("orderId", String.valueOf(orderId));
+                    intent.putExtra("orderId", orderNumber);
                     IntentUtil.startActivity(mContext, intent);
                     
                 } else if (state == 3) {
@@ -150,13 +151,14 @@ public class GoodOrderAdapter extends BaseQuickAdapter<OrderlistBean.DataBean, B
         ((LinearLayout) helper.getView(R.id.layout_all)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Detail screens receive the order number under the "orderId" key, unlike the ship
-                // button, which sends the numeric id. userId is sent as a String. States -1, 4 and
-                // 5 share OrderCompletedDetailsActivity and also pass orderState. State 3 sends
-                // the order number under both keys. States -2 and 6 open nothing.
+                // Detail screens receive the order number under the "orderId" key, as the ship
+                // button does. userId is sent as a String. State -1 opens
+                // OrderCancelDetailsActivity; states 4 and 5 share OrderCompletedDetailsActivity;
+                // all three also pass orderState. State 3 sends the order number under both keys.
+                // States -2 and 6 open nothing.
                 if (state == -1) {//取消订单
                     
-                    Intent intent = new Intent(mContext, OrderCompletedDetailsActivity.class);
+                    Intent intent = new Intent(mContext, OrderCancelDetailsActivity.class);
                     intent.putExtra("orderId", orderNumber);
                     intent.putExtra("userId", "" + userId);
                     intent.putExtra("orderState", "" + state);
