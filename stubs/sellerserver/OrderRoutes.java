@@ -205,8 +205,7 @@ final class OrderRoutes {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("ordersn", order.orderNumber);
                 item.put("name", line.serName);
-                // The screen joins the types and drops the last character, so each ends in ",".
-                item.put("type", line.type + ",");
+                item.put("type", line.type);
                 item.put("spec", line.serspec);
                 item.put("price", line.price);
                 item.put("images", line.serImg);

@@ -150,7 +150,7 @@ public class ReservationDetailActivity extends BaseActivity
 
         // service types are concatenated; the address shown is the last service's
         for (int i = 0; i < shopServiceList.size(); i++) {
-            type += shopServiceList.get(i).getType();
+            type += shopServiceList.get(i).getType() + ",";
             address = "" + shopServiceList.get(i).getAddress();
         }
 
@@ -161,8 +161,7 @@ public class ReservationDetailActivity extends BaseActivity
             textServeAddress.setText(address);
         }
         if (!TextUtils.isEmpty(type)) {
-            // Drops the last character of the joined types, so each type should end with one
-            // separator. For example, "A," and "B," show as "A,B".
+            // A comma follows each type and the last one is dropped: A and B show as "A,B".
             textServeType.setText(type.substring(0, type.length() - 1));
         }
         textPlanToShopTime.setText(DateUtils.DateFormat_ymdhms(dateTime + ""));
