@@ -157,6 +157,7 @@ public class OrderCompletedDetailsActivity extends BaseActivity {
     //设置RecycleView
     private void recyclerView() {
         orderCompletedDetailsItemAdapter = new OrderCompletedDetailsItemAdapter(this, goodList);
+        orderCompletedDetailsItemAdapter.orderState = orderState;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(orderCompletedDetailsItemAdapter);

@@ -20,6 +20,7 @@ import java.util.List;
 public class OrderCompletedDetailsItemAdapter extends BaseQuickAdapter<OrderDetailBean.DataBean.GoodListBean, BaseViewHolder> {
 
     private Context context;
+    public String orderState;
 
     /**
      * The context is kept for Picasso image loading in convert.
@@ -31,7 +32,7 @@ public class OrderCompletedDetailsItemAdapter extends BaseQuickAdapter<OrderDeta
 
     @Override
     protected void convert(BaseViewHolder helper, OrderDetailBean.DataBean.GoodListBean item) {
-        if (item.equals("4")){
+        if ("4".equals(orderState)){
             helper.getView(R.id.text_evaluate).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.text_evaluate).setVisibility(View.GONE);
