@@ -39,9 +39,7 @@ public class OrderWaitShipmentsDetailsItemAdapter extends BaseQuickAdapter<Order
         String goodsTitle = item.getGoodsName();
         String images = item.getGoodsimages();
         ImageView image_commodity = helper.getView(R.id.image_commodity);
-        // Unlike the other detail adapters, a failed load falls back to
-        // main_btn_white_defaultavatar_default.
-        Picasso.with(context).load(goodsImages + images).error(R.mipmap.main_btn_white_defaultavatar_default).into(image_commodity);
+        Picasso.with(context).load(goodsImages + images).error(R.mipmap.img_jiazai).into(image_commodity);
         // The "" prefix makes setText use its String overload. An int would be read as a resource
         // id.
         helper.setText(R.id.text_commodity_name,""+goodsTitle)
