@@ -3,6 +3,7 @@ package com.eb.new_line_seller.controler.personal.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import com.eb.new_line_seller.util.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -62,6 +65,12 @@ public class LoginJobsTest extends ServerTest {
         assertToastAfterLogin(login, "1380013800", PASSWORD, "手机号码格式不正确");
         assertToastAfterLogin(login, PHONE, "", "密码不能为空");
         assertEquals("nothing was sent", token, server.accounts.byPhone(PHONE).token);
+        unreachable(() -> {
+            type(login, R.id.edit_password, PASSWORD);
+            click(login, R.id.btn_login);
+            waitFor(() -> dialogShowing("账号或密码错误，请重新输入!"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.text_left).performClick();
+        });
 
         type(login, R.id.edit_password, "abc124");
         click(login, R.id.btn_login);
@@ -87,6 +96,9 @@ public class LoginJobsTest extends ServerTest {
         String code = requestCode(register);
         assertTrue(text(register, R.id.text_get_code).startsWith("重新获取 ("));
         assertFalse(register.findViewById(R.id.text_get_code).isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新获取", text(register, R.id.text_get_code));
+        assertTrue(register.findViewById(R.id.text_get_code).isClickable());
 
         fillRegistration(register, code, "abc12345", "abc12345", true);
         click(register, R.id.btn_register);
@@ -105,6 +117,10 @@ public class LoginJobsTest extends ServerTest {
     public void registerChecksCodePasswordsAndAgreementAndRefusesAKnownPhone() {
         RegisterActivity register = open(RegisterActivity.class, new Intent());
         type(register, R.id.edit_phone, NEW_PHONE);
+        unreachable(() -> {
+            click(register, R.id.text_get_code);
+            waitFor(() -> register.findViewById(R.id.text_get_code).isClickable());
+        });
         click(register, R.id.btn_register);
         assertEquals("请获取验证码", ShadowToast.getTextOfLatestToast());
         String code = requestCode(register);
@@ -186,6 +202,13 @@ public class LoginJobsTest extends ServerTest {
         assertTrue(main.isFinishing());
         assertTrue(top.isFinishing());
         assertNull(started(top));
+    }
+
+    /** Runs the steps while the server cannot be reached. */
+    private void unreachable(Runnable steps) {
+        PreferenceUtils.commit("server_url", "http://localhost:1/");
+        steps.run();
+        PreferenceUtils.commit("server_url", "http://localhost:" + server.port() + "/");
     }
 
     /** The chat service reports that the account logged in on another device. */
