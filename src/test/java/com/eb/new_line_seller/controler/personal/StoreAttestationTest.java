@@ -145,7 +145,8 @@ public class StoreAttestationTest extends ServerTest {
         ShadowActivity.IntentForResult request = shadowOf(attest).getNextStartedActivityForResult();
         assertEquals(1000, request.requestCode);
         MapSelectAddressActivity map = open(MapSelectAddressActivity.class, request.intent);
-        waitFor(() -> SHENZHEN.equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> SHENZHEN.equals(ShadowToast.getTextOfLatestToast())
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
         click(map, R.id.text_right);
         assertTrue(map.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());

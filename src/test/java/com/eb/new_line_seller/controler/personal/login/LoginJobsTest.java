@@ -267,8 +267,8 @@ public class LoginJobsTest extends ServerTest {
 
     private static boolean dialogShowing(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing()
-                && text.equals(((TextView) dialog.findViewById(R.id.text_content)).getText().toString());
+        TextView content = dialog == null ? null : (TextView) dialog.findViewById(R.id.text_content);
+        return content != null && dialog.isShowing() && text.equals(content.getText().toString());
     }
 
     private static String text(Activity screen, int id) {
