@@ -250,9 +250,9 @@ public class DuihuanServerCouponActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK return replaces the ids. Backing out of the selection keeps the
-        // previous choice.
-        if (resultCode == RESULT_OK) {
+        // Only a RESULT_OK return with a service id replaces the ids. Backing out of the
+        // selection keeps the previous choice.
+        if (resultCode == RESULT_OK && !TextUtils.isEmpty(data.getStringExtra("server_id"))) {
             select_server_id = data.getStringExtra("server_id");
             select_spc_id = data.getStringExtra("spc_id");
 

@@ -214,9 +214,9 @@ public class AddDuihuanServerCouponActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any RESULT_OK overwrites both ids without checking requestCode; 100 is the only request
-        // started here.
-        if (resultCode == RESULT_OK) {
+        // A RESULT_OK with a service id replaces both ids; backing out of the picker (empty ids)
+        // keeps the earlier choice. 100 is the only request started here.
+        if (resultCode == RESULT_OK && !TextUtils.isEmpty(data.getStringExtra("server_id"))) {
             select_server_id = data.getStringExtra("server_id");
             select_spc_id = data.getStringExtra("spc_id");
 

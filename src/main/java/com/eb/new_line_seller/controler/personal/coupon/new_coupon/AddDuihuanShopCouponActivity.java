@@ -184,9 +184,9 @@ public class AddDuihuanShopCouponActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only resultCode is checked. Missing extras become null, which TextUtils.isEmpty treats
-        // as empty, so confirm stays blocked until both ids arrive.
-        if (resultCode == RESULT_OK) {
+        // Backing out of the picker returns empty ids, which keep the earlier choice; confirm stays
+        // blocked until both ids have arrived.
+        if (resultCode == RESULT_OK && !TextUtils.isEmpty(data.getStringExtra("good_id"))) {
             select_good_id = data.getStringExtra("good_id");
             select_spc_id = data.getStringExtra("spc_id");
         }
@@ -204,7 +204,7 @@ public class AddDuihuanShopCouponActivity extends BaseActivity {
             super.addCouponSetBean(addCouponSetBean, code);
             stopLoadingDialog();
             if (code == 200) {
-                ToastUtils.show("兑换服务券设置成功");
+                ToastUtils.show("兑换商品券设置成功");
                 activityFinish();
             }
         }

@@ -86,8 +86,7 @@ public class CouponSelectShopActivity extends BaseActivity {
                 int s = couponSelectShopAdapter.getData().get(type).getGoodsId();
                 String s2 = couponSelectShopAdapter.getData().get(type).getSpcIds().split(",").length == 0 ? "" : couponSelectShopAdapter.getData().get(type).getSpcIds().split(",")[0];
                 Intent intent=new Intent();
-                // The id gets a trailing space: goods id 42 is sent as "42 ".
-                intent.putExtra("good_id",s+" ");
+                intent.putExtra("good_id", String.valueOf(s));
                 intent.putExtra("spc_id",s2);
                 // Selection and cancel both report RESULT_OK. Only the extras differ.
                 setResult(RESULT_OK,intent);

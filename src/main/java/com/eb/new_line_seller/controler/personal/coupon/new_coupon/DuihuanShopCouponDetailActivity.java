@@ -152,7 +152,7 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
             super.CouponOpenCloseBean(info, state);
             stopLoadingDialog();
             if (state == 200) {
-                ToastUtils.show("折扣券状态修改成功");
+                ToastUtils.show("商品兑换券状态修改成功");
                 activityFinish();
             }
 
@@ -163,7 +163,7 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
             super.CouponDeleteBean(info, state);
             stopLoadingDialog();
             if (state == 200) {
-                ToastUtils.show("折扣券删除成功");
+                ToastUtils.show("商品兑换券删除成功");
                 activityFinish();
             }
         }

@@ -190,7 +190,7 @@ public class ManjianCouponDetailActivity extends BaseActivity {
             super.CouponOpenCloseBean(couponOpenCloseBean, i);
             stopLoadingDialog();
             if (i == 200) {
-                ToastUtils.show("折扣券状态修改成功");
+                ToastUtils.show("满减券状态修改成功");
                 activityFinish();
             }
         }
@@ -200,7 +200,7 @@ public class ManjianCouponDetailActivity extends BaseActivity {
             super.CouponDeleteBean(couponDeleteBean, i);
             stopLoadingDialog();
             if (i == 200) {
-                ToastUtils.show("折扣券删除成功");
+                ToastUtils.show("满减券删除成功");
                 activityFinish();
             }
         }

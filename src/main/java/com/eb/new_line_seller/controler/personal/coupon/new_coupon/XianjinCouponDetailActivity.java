@@ -180,7 +180,7 @@ public class XianjinCouponDetailActivity extends BaseActivity {
             super.CouponOpenCloseBean(couponOpenCloseBean, i);
             stopLoadingDialog();
             if (i == 200) {
-                ToastUtils.show("折扣券状态修改成功");
+                ToastUtils.show("现金券状态修改成功");
                 activityFinish();
             }
         }
@@ -190,7 +190,7 @@ public class XianjinCouponDetailActivity extends BaseActivity {
             super.CouponDeleteBean(couponDeleteBean, i);
             stopLoadingDialog();
             if (i == 200) {
-                ToastUtils.show("折扣券删除成功");
+                ToastUtils.show("现金券删除成功");
                 activityFinish();
             }
         }
