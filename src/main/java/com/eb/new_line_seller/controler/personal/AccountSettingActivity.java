@@ -198,9 +198,9 @@ public class AccountSettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 200 updates the area label. The area is not stored or sent
-        // with the save.
-        if (resultCode == RESULT_OK && requestCode == 200) {
+        // Only an OK result for request 200 with a chosen area updates the area label; back or
+        // return sends an empty one. The area is not stored or sent with the save.
+        if (resultCode == RESULT_OK && requestCode == 200 && !TextUtils.isEmpty(data.getStringExtra("choose_data"))) {
             String choose_data = data.getStringExtra("choose_data");
             textArea.setText(choose_data);
         }

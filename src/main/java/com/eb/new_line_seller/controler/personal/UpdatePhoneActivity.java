@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Bind;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.eb.new_line_seller.R;
@@ -52,8 +51,6 @@ public class UpdatePhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_update_phone);
-        ButterKnife.bind(this);
     }
 
     @Override
