@@ -70,7 +70,7 @@ public class GoodManageActivity extends BaseActivity {
         fragmentList.add(midGoodManageFragment);
         fragmentList.add(downGoodManageFragment);
         List<String> titleList = new ArrayList<>();
-        titleList.add("上架商家");
+        titleList.add("上架商品");
         titleList.add("审核中");
         titleList.add("下架商品");
         BaseFragmentPageAdapter fragmentPageAdapter = new BaseFragmentPageAdapter(getSupportFragmentManager(), fragmentList, titleList);

@@ -171,12 +171,12 @@ public class ComboManageActivity extends BaseActivity {
         @Override
         public void allSetmealBean(AllSetmealBean allSetmealBean, int code) {
             super.allSetmealBean(allSetmealBean, code);
+            recyclerView.setPullLoadMoreCompleted();
             if (code == 200) {
 
                 // Page 1 replaces the list and an empty first page shows the empty layout. Later
                 // pages append, and an empty later page ends loading.
                 if (page == 1) {
-                    recyclerView.setPullLoadMoreCompleted();
                     if (allSetmealBean.getData().size() == 0) {
 
                         comboManageAdapter.setNewData(new ArrayList<>());
