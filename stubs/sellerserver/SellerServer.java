@@ -59,6 +59,10 @@ public class SellerServer {
         return server;
     }
 
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
         System.getProperties().remove(RUNNING);
@@ -195,7 +199,6 @@ public class SellerServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : PORT;
-        restart(port);
-        System.out.println("seller server on http://localhost:" + port + "/");
+        System.out.println("seller server on http://localhost:" + restart(port).port() + "/");
     }
 }

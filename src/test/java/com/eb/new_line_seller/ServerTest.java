@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs each test against a fresh seller server replacement on this machine.
+ * Runs each test against a fresh seller server replacement on this machine, on a free port.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
@@ -35,7 +35,8 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = SellerServer.restart(SellerServer.PORT);
+        server = SellerServer.restart(0);
+        PreferenceUtils.commit("server_url", "http://localhost:" + server.port() + "/");
     }
 
     @After

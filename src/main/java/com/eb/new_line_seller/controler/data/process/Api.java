@@ -11,7 +11,7 @@ import com.lzy.okgo.model.HttpParams;
 
 /**
  * The one way the presenters reach the seller server: a POST to the server's base URL (the
- * server_url setting) plus the method's path, carrying the stored token, answered on the main
+ * server_url setting, its default in the resources) plus the method's path, carrying the stored token, answered on the main
  * thread with the parsed bean or the reason it failed.
  */
 public class Api {
@@ -28,7 +28,7 @@ public class Api {
     }
 
     public static <T> void post(String path, HttpParams params, final Class<T> type, final Result<T> result) {
-        String url = MyApplication.getInstance().getString(R.string.server_url) + path;
+        String url = PreferenceUtils.getValue("server_url", MyApplication.getInstance().getString(R.string.server_url)) + path;
         params.put("token", PreferenceUtils.getValue("token", ""));
         OkGo.post(url).params(params).execute(new StringCallback() {
             @Override
