@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.ServerTest;
 import com.eb.new_line_seller.controler.data.model.bean.good_bean.GoodGlBean;
+import com.eb.new_line_seller.controler.data.model.bean.server_bean.ServerGlBean;
 import com.eb.new_line_seller.controler.main.MainActivity;
 import com.eb.new_line_seller.util.PreferenceUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -41,9 +43,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Goods by state, publishing, editing and taking a good off sale (personal tab → 商品管理).
+ * Goods and services by state, publishing, editing and taking one off sale (personal tab → 商品管理,
+ * 服务管理).
  */
-public class GoodManageTest extends ServerTest {
+public class ManageTest extends ServerTest {
 
     @Test
     public void goodsByStatePagedPerTab() {
@@ -198,34 +201,131 @@ public class GoodManageTest extends ServerTest {
         assertFalse(((android.support.v4.widget.SwipeRefreshLayout) offSale.getParent()).isRefreshing());
     }
 
-    private GoodManageActivity openGoods() {
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main, R.id.text_tab_personal);
-        click(main, R.id.layout_good_mange);
-        Intent intent = started(main);
-        assertEquals(GoodManageActivity.class.getName(), intent.getComponent().getClassName());
-        return open(GoodManageActivity.class, intent);
+    @Test
+    public void servicesByStatePagedPerTab() {
+        loggedIn();
+        ServerManageActivity screen = fromPersonalTab(R.id.layout_server_mange, ServerManageActivity.class);
+        TabLayout tabs = screen.findViewById(R.id.tablayout);
+        assertEquals(Arrays.asList("上架服务", "审核中", "下架服务"),
+                Arrays.asList(tabs.getTabAt(0).getText(), tabs.getTabAt(1).getText(), tabs.getTabAt(2).getText()));
+        RecyclerView onSale = tab(screen, 0);
+        assertEquals(Arrays.asList("精致洗车", "已上架", "35"), row(onSale, 0));
+        onSale.scrollToPosition(9);
+        waitFor(() -> onSale.getAdapter().getItemCount() == 11);
+        assertEquals(Arrays.asList("隐形车衣", "审核中", "5800"), row(tab(screen, 1), 0));
+        assertEquals(Arrays.asList("发动机舱清洗", "未上架", "88"), row(tab(screen, 2), 0));
     }
 
-    /** 发布商品 on the goods screen, the publish screen it starts, once the types have arrived. */
+    @Test
+    public void publishService() throws IOException {
+        loggedIn();
+        ServerManageActivity services = fromPersonalTab(R.id.layout_server_mange, ServerManageActivity.class);
+        PublicServerActivity screen = publishScreen(services, PublicServerActivity.class);
+        click(screen, R.id.ll_good_spec);
+        waitFor(() -> screen.findViewById(R.id.ll_select_spec).getVisibility() == View.VISIBLE);
+        click(screen, R.id.ll_good_spec);
+        choose("SUV");
+        fill(screen, "保养", "变速箱油更换", "重力换油");
+        spec(screen, 0, "小型车", "399");
+        pictures(screen, R.id.grid_first_image, 2);
+        click(screen, R.id.btn_public);
+        waitFor(screen::isFinishing);
+        ServerGlBean.DataBean published = services(tab(open(ServerManageActivity.class, new Intent()), 1)).get(0);
+        assertEquals("变速箱油更换", published.getSerName());
+        assertEquals("399", published.getSpcPrices());
+        assertTrue(server.uploads.has(published.getImages().split(",")[1]));
+    }
+
+    @Test
+    public void editServiceThenTakeItOffSale() {
+        loggedIn();
+        ServerManageActivity services = fromPersonalTab(R.id.layout_server_mange, ServerManageActivity.class);
+        RecyclerView onSale = tab(services, 0);
+        PublicServerActivity edit = editScreen(services, onSale, 0, PublicServerActivity.class);
+        assertEquals("精致洗车", text(edit, R.id.edit_good_name));
+        assertEquals("50", specText(edit, 2, R.id.edit_good_price));
+        waitFor(() -> edit.findViewById(R.id.ll_select_type).getVisibility() == View.VISIBLE);
+        type(edit, R.id.edit_des, "外观清洗、轮毂清洁、内饰吸尘、玻璃镀膜");
+        spec(edit, 1, "SUV", "48");
+        click(edit, R.id.btn_public);
+        waitFor(edit::isFinishing);
+        RecyclerView again = tab(open(ServerManageActivity.class, new Intent()), 0);
+        ServerGlBean.DataBean edited = services(again).get(0);
+        assertEquals("外观清洗、轮毂清洁、内饰吸尘、玻璃镀膜", edited.getServiceDescribe());
+        assertEquals("35,48,50", edited.getSpcPrices());
+
+        PublicServerActivity soldOut = editScreen(services, again, 0, PublicServerActivity.class);
+        click(soldOut, R.id.btn_sold_out);
+        waitFor(soldOut::isFinishing);
+        assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("精致洗车", row(tab(open(ServerManageActivity.class, new Intent()), 2), 0).get(0));
+    }
+
+    @Test
+    public void servicePublishChecksAndOffSaleEdit() {
+        loggedIn();
+        ServerManageActivity services = open(ServerManageActivity.class, new Intent());
+        PublicServerActivity screen = publishScreen(services, PublicServerActivity.class);
+        expectToast(screen, "请选择服务分类");
+        click(screen, R.id.ll_good_type);
+        choose("洗车");
+        expectToast(screen, "请输入服务名称");
+        type(screen, R.id.edit_good_name, "洗车");
+        expectToast(screen, "请输入服务详情");
+        type(screen, R.id.edit_des, "外观");
+        expectToast(screen, "服务规格填写不完整");
+        spec(screen, 0, "小型车", "-1");
+        expectToast(screen, "服务规格的价格不能为零");
+        spec(screen, 0, "小型车", "30");
+        expectToast(screen, "请至少上传一张服务的图片");
+        assertFalse(screen.isFinishing());
+
+        // A service off sale can be edited, but not taken off sale again.
+        PublicServerActivity edit = editScreen(services, tab(services, 2), 0, PublicServerActivity.class);
+        assertEquals("发动机舱清洗", text(edit, R.id.edit_good_name));
+        assertEquals(View.GONE, edit.findViewById(R.id.btn_sold_out).getVisibility());
+    }
+
+    private GoodManageActivity openGoods() {
+        return fromPersonalTab(R.id.layout_good_mange, GoodManageActivity.class);
+    }
+
+    private <T extends Activity> T fromPersonalTab(int item, Class<T> screen) {
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main, R.id.text_tab_personal);
+        click(main, item);
+        return open(screen, startedScreen(main, screen));
+    }
+
+    private static Intent startedScreen(Activity from, Class<?> screen) {
+        Intent intent = started(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The header's publish text, and the publish screen it starts, once the types have arrived. */
     private static PublicGoodActivity publishScreen(GoodManageActivity goods) {
-        click(goods, R.id.text_right);
-        Intent intent = started(goods);
-        assertEquals(PublicGoodActivity.class.getName(), intent.getComponent().getClassName());
-        PublicGoodActivity screen = open(PublicGoodActivity.class, intent);
+        return publishScreen(goods, PublicGoodActivity.class);
+    }
+
+    private static <T extends Activity> T publishScreen(Activity list, Class<T> publish) {
+        click(list, R.id.text_right);
+        T screen = open(publish, startedScreen(list, publish));
         waitFor(() -> screen.findViewById(R.id.ll_select_type).getVisibility() == View.VISIBLE);
         return screen;
     }
 
     /** The pencil on row i of a list, and the edit screen it starts. */
     private static PublicGoodActivity editScreen(Activity goods, RecyclerView list, int i) {
-        list.getChildAt(i).findViewById(R.id.img_edit).performClick();
-        Intent intent = started(goods);
-        assertEquals(PublicGoodActivity.class.getName(), intent.getComponent().getClassName());
-        return open(PublicGoodActivity.class, intent);
+        return editScreen(goods, list, i, PublicGoodActivity.class);
     }
 
-    private static void fill(PublicGoodActivity screen, String type, String name, String description) {
+    private static <T extends Activity> T editScreen(Activity list, RecyclerView rows, int i, Class<T> edit) {
+        rows.getChildAt(i).findViewById(R.id.img_edit).performClick();
+        return open(edit, startedScreen(list, edit));
+    }
+
+    private static void fill(Activity screen, String type, String name, String description) {
         click(screen, R.id.ll_good_type);
         choose(type);
         assertEquals(type, text(screen, R.id.text_type));
@@ -299,7 +399,7 @@ public class GoodManageTest extends ServerTest {
     }
 
     /** The list of tab i, after its first page arrived. */
-    private static RecyclerView tab(GoodManageActivity screen, int i) {
+    private static RecyclerView tab(FragmentActivity screen, int i) {
         ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(i).select();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ViewPager pager = screen.findViewById(R.id.viewPager);
@@ -313,6 +413,11 @@ public class GoodManageTest extends ServerTest {
     @SuppressWarnings("unchecked")
     private static List<GoodGlBean.DataBean> goods(RecyclerView list) {
         return ((BaseQuickAdapter<GoodGlBean.DataBean, ?>) list.getAdapter()).getData();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ServerGlBean.DataBean> services(RecyclerView list) {
+        return ((BaseQuickAdapter<ServerGlBean.DataBean, ?>) list.getAdapter()).getData();
     }
 
     /** Row i as the user reads it: name, state label, price. */
