@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -51,7 +54,7 @@ public class ManageTest extends ServerTest {
     @Test
     public void goodsByStatePagedPerTab() {
         loggedIn();
-        GoodManageActivity screen = openGoods();
+        GoodManageActivity screen = fromPersonalTab(R.id.layout_good_mange, GoodManageActivity.class);
         TabLayout tabs = screen.findViewById(R.id.tablayout);
         assertEquals(Arrays.asList("上架商品", "审核中", "下架商品"),
                 Arrays.asList(tabs.getTabAt(0).getText(), tabs.getTabAt(1).getText(), tabs.getTabAt(2).getText()));
@@ -73,15 +76,15 @@ public class ManageTest extends ServerTest {
 
         // A pull-down asks again for page 1.
         ((PullLoadMoreRecyclerView) offSale.getParent().getParent()).refresh();
-        waitFor(() -> !((android.support.v4.widget.SwipeRefreshLayout) offSale.getParent()).isRefreshing());
+        waitFor(() -> !((SwipeRefreshLayout) offSale.getParent()).isRefreshing());
         assertEquals(3, offSale.getAdapter().getItemCount());
     }
 
     @Test
     public void publishGood() throws IOException {
         loggedIn();
-        GoodManageActivity goods = openGoods();
-        PublicGoodActivity screen = publishScreen(goods);
+        GoodManageActivity goods = fromPersonalTab(R.id.layout_good_mange, GoodManageActivity.class);
+        PublicGoodActivity screen = publishScreen(goods, PublicGoodActivity.class);
         click(screen, R.id.ll_good_spec);
         waitFor(() -> screen.findViewById(R.id.ll_select_spec).getVisibility() == View.VISIBLE);
         click(screen, R.id.ll_good_spec);
@@ -115,8 +118,8 @@ public class ManageTest extends ServerTest {
     @Test
     public void editGood() {
         loggedIn();
-        GoodManageActivity goods = openGoods();
-        PublicGoodActivity screen = editScreen(goods, tab(goods, 0), 0);
+        GoodManageActivity goods = fromPersonalTab(R.id.layout_good_mange, GoodManageActivity.class);
+        PublicGoodActivity screen = editScreen(goods, tab(goods, 0), 0, PublicGoodActivity.class);
         assertEquals("全合成机油 5W-30", text(screen, R.id.edit_good_name));
         assertEquals("适用于大部分家用轿车，长效保护发动机", text(screen, R.id.edit_des));
         assertEquals("机油", text(screen, R.id.text_type));
@@ -138,8 +141,8 @@ public class ManageTest extends ServerTest {
     @Test
     public void takeGoodOffSale() {
         loggedIn();
-        GoodManageActivity goods = openGoods();
-        PublicGoodActivity screen = editScreen(goods, tab(goods, 0), 0);
+        GoodManageActivity goods = fromPersonalTab(R.id.layout_good_mange, GoodManageActivity.class);
+        PublicGoodActivity screen = editScreen(goods, tab(goods, 0), 0, PublicGoodActivity.class);
         click(screen, R.id.btn_sold_out);
         waitFor(screen::isFinishing);
         assertEquals("下架成功", ShadowToast.getTextOfLatestToast());
@@ -159,7 +162,7 @@ public class ManageTest extends ServerTest {
         assertNull(started(goods));
 
         PreferenceUtils.commit("state", "3");
-        PublicGoodActivity screen = publishScreen(goods);
+        PublicGoodActivity screen = publishScreen(goods, PublicGoodActivity.class);
         expectToast(screen, "请选择商品分类");
         click(screen, R.id.ll_good_type);
         choose("机油");
@@ -192,13 +195,13 @@ public class ManageTest extends ServerTest {
         GoodManageActivity screen = open(GoodManageActivity.class, new Intent());
         RecyclerView onSale = tab(screen, 0);
         assertTrue(goods(onSale).isEmpty());
-        assertEquals("暂无数据", ((TextView) ((android.view.ViewGroup) onSale.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) onSale.getChildAt(0)).getChildAt(0)).getText().toString());
 
         // Logged out, the server refuses: the tab shows the empty view and stops refreshing.
         PreferenceUtils.commit("token", "");
         RecyclerView offSale = tab(open(GoodManageActivity.class, new Intent()), 2);
         assertTrue(goods(offSale).isEmpty());
-        assertFalse(((android.support.v4.widget.SwipeRefreshLayout) offSale.getParent()).isRefreshing());
+        assertFalse(((SwipeRefreshLayout) offSale.getParent()).isRefreshing());
     }
 
     @Test
@@ -266,13 +269,7 @@ public class ManageTest extends ServerTest {
         loggedIn();
         ServerManageActivity services = open(ServerManageActivity.class, new Intent());
         PublicServerActivity screen = publishScreen(services, PublicServerActivity.class);
-        expectToast(screen, "请选择服务分类");
-        click(screen, R.id.ll_good_type);
-        choose("洗车");
-        expectToast(screen, "请输入服务名称");
-        type(screen, R.id.edit_good_name, "洗车");
-        expectToast(screen, "请输入服务详情");
-        type(screen, R.id.edit_des, "外观");
+        fill(screen, "洗车", "洗车", "外观");
         expectToast(screen, "服务规格填写不完整");
         spec(screen, 0, "小型车", "-1");
         expectToast(screen, "服务规格的价格不能为零");
@@ -284,10 +281,6 @@ public class ManageTest extends ServerTest {
         PublicServerActivity edit = editScreen(services, tab(services, 2), 0, PublicServerActivity.class);
         assertEquals("发动机舱清洗", text(edit, R.id.edit_good_name));
         assertEquals(View.GONE, edit.findViewById(R.id.btn_sold_out).getVisibility());
-    }
-
-    private GoodManageActivity openGoods() {
-        return fromPersonalTab(R.id.layout_good_mange, GoodManageActivity.class);
     }
 
     private <T extends Activity> T fromPersonalTab(int item, Class<T> screen) {
@@ -304,10 +297,6 @@ public class ManageTest extends ServerTest {
     }
 
     /** The header's publish text, and the publish screen it starts, once the types have arrived. */
-    private static PublicGoodActivity publishScreen(GoodManageActivity goods) {
-        return publishScreen(goods, PublicGoodActivity.class);
-    }
-
     private static <T extends Activity> T publishScreen(Activity list, Class<T> publish) {
         click(list, R.id.text_right);
         T screen = open(publish, startedScreen(list, publish));
@@ -316,10 +305,6 @@ public class ManageTest extends ServerTest {
     }
 
     /** The pencil on row i of a list, and the edit screen it starts. */
-    private static PublicGoodActivity editScreen(Activity goods, RecyclerView list, int i) {
-        return editScreen(goods, list, i, PublicGoodActivity.class);
-    }
-
     private static <T extends Activity> T editScreen(Activity list, RecyclerView rows, int i, Class<T> edit) {
         rows.getChildAt(i).findViewById(R.id.img_edit).performClick();
         return open(edit, startedScreen(list, edit));
@@ -343,12 +328,12 @@ public class ManageTest extends ServerTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         RecyclerView list = (RecyclerView) popup.getContentView();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (text.equals(((TextView) row.findViewById(R.id.text_good)).getText().toString())) {
                 row.performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idle();
                 assertFalse(popup.isShowing());
                 return;
             }
@@ -395,18 +380,18 @@ public class ManageTest extends ServerTest {
         Intent result = new Intent();
         result.setClipData(clip);
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The list of tab i, after its first page arrived. */
     private static RecyclerView tab(FragmentActivity screen, int i) {
         ((TabLayout) screen.findViewById(R.id.tablayout)).getTabAt(i).select();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = screen.findViewById(R.id.viewPager);
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
         RecyclerView list = ((PullLoadMoreRecyclerView) page.findViewById(R.id.recyclerView)).getRecyclerView();
         waitFor(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0
-                && !((android.support.v4.widget.SwipeRefreshLayout) list.getParent()).isRefreshing());
+                && !((SwipeRefreshLayout) list.getParent()).isRefreshing());
         return list;
     }
 
