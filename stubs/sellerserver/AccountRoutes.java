@@ -85,11 +85,7 @@ final class AccountRoutes {
             return Reply.of(200, "登录成功", data);
         });
 
-        server.route("getModifyphoneBeanData", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getModifyphoneBeanData", (req, account) -> {
             String phone = req.param("phone").trim();
             Accounts.Account holder = accounts.byPhone(phone);
             if (holder != null && holder != account) {
@@ -103,11 +99,7 @@ final class AccountRoutes {
             return Reply.of(200, "手机号修改成功", null);
         });
 
-        server.route("getUpDataPasswordBeanData", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getUpDataPasswordBeanData", (req, account) -> {
             if (!account.password.equals(req.param("oldPassword"))) {
                 return Reply.fail(201, "原密码错误");
             }
@@ -136,11 +128,7 @@ final class AccountRoutes {
         });
 
         // ---- account settings
-        server.route("getAccountInfoBeanData", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getAccountInfoBeanData", (req, account) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("bussName", account.bussName);
             data.put("images", account.images);
@@ -150,11 +138,7 @@ final class AccountRoutes {
             return Reply.ok(data);
         });
 
-        server.route("getAccountSetBeanData", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getAccountSetBeanData", (req, account) -> {
             String name = req.param("bussName").trim();
             if (name.isEmpty()) {
                 return Reply.fail(201, "请输入用户名");
@@ -164,19 +148,11 @@ final class AccountRoutes {
         });
 
         // ---- store settings and certification
-        server.route("getStoreInfoBeanData", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getStoreInfoBeanData", (req, account) -> {
             return Reply.ok(storeOf(account));
         });
 
-        server.route("getStoreOrderBeanData", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getStoreOrderBeanData", (req, account) -> {
             if (req.param("storeName").trim().isEmpty() || req.param("storePhone").trim().isEmpty()) {
                 return Reply.fail(201, "请输入店铺名称和联系电话");
             }
@@ -200,11 +176,7 @@ final class AccountRoutes {
             return Reply.of(200, "店铺设置成功", null);
         });
 
-        server.route("getFindStoreVericationBeanData", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getFindStoreVericationBeanData", (req, account) -> {
             if (account.state == 3) {
                 return Reply.fail(201, "店铺已认证");
             }
@@ -252,10 +224,7 @@ final class AccountRoutes {
         });
 
         // ---- uploads: the file parts arrive as their stored names
-        server.route("getUploadImgBeanData", req -> {
-            if (req.account() == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getUploadImgBeanData", (req, account) -> {
             String name = req.param("file");
             if (name.isEmpty()) {
                 return Reply.fail(201, "请选择图片");
@@ -263,10 +232,7 @@ final class AccountRoutes {
             return Reply.of(200, "上传成功", named(name));
         });
 
-        server.route("getUploadMoreImgData", req -> {
-            if (req.account() == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getUploadMoreImgData", (req, account) -> {
             List<String> names = new ArrayList<>();
             for (int i = 1; req.params.containsKey("file" + i); i++) {
                 names.add(req.param("file" + i));
@@ -277,11 +243,7 @@ final class AccountRoutes {
             return Reply.of(200, "上传成功", named(String.join(",", names)));
         });
 
-        server.route("getuploadHeadData", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("getuploadHeadData", (req, account) -> {
             String name = req.param("images");
             if (!uploads.has(name)) {
                 return Reply.fail(201, "图片不存在");
@@ -291,11 +253,7 @@ final class AccountRoutes {
         });
 
         // ---- coupons
-        server.route("addCouponSet", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("addCouponSet", (req, account) -> {
             String couponId = req.param("couponId").trim();
             Coupons.Coupon coupon;
             if (couponId.isEmpty()) {
@@ -332,11 +290,7 @@ final class AccountRoutes {
             return Reply.of(200, "优惠券修改成功", null);
         });
 
-        server.route("couponSetDetail", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("couponSetDetail", (req, account) -> {
             List<Coupons.Coupon> ofType = coupons.ofType(account.id, req.param("type"));
             if (ofType.isEmpty()) {
                 return Reply.fail(201, "尚未设置该优惠券");
@@ -344,11 +298,7 @@ final class AccountRoutes {
             return Reply.ok(ofType.get(0).detail());
         });
 
-        server.route("couponList", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("couponList", (req, account) -> {
             long now = System.currentTimeMillis() / 1000;
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Coupons.Coupon c : Reply.page(coupons.ofType(account.id, req.param("type")), req.intParam("page", 1))) {
@@ -357,11 +307,7 @@ final class AccountRoutes {
             return Reply.ok(rows);
         });
 
-        server.route("couponDelete", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("couponDelete", (req, account) -> {
             Coupons.Coupon coupon = coupons.get(account.id, req.param("couponId"));
             if (coupon == null) {
                 return Reply.fail(201, "优惠券不存在");
@@ -370,11 +316,7 @@ final class AccountRoutes {
             return Reply.of(200, "优惠券已删除", null);
         });
 
-        server.route("couponOpenClose", req -> {
-            Accounts.Account account = req.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("couponOpenClose", (req, account) -> {
             Coupons.Coupon coupon = coupons.get(account.id, req.param("couponId"));
             if (coupon == null) {
                 return Reply.fail(201, "优惠券不存在");

@@ -23,11 +23,7 @@ final class CatalogRoutes {
 
         // ---- goods
 
-        server.route("goodGl", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("goodGl", (request, account) -> {
             List<Catalog.Good> all = catalog.goods(account.id, request.param("state"));
             List<Map<String, Object>> page = new ArrayList<>();
             for (Catalog.Good good : Reply.page(all, request.intParam("page", 1))) {
@@ -38,11 +34,7 @@ final class CatalogRoutes {
             return reply;
         });
 
-        server.route("publishGood", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("publishGood", (request, account) -> {
             Catalog.Good good = new Catalog.Good();
             String wrong = fillGood(catalog, good, request);
             if (wrong != null) {
@@ -64,11 +56,7 @@ final class CatalogRoutes {
             return Reply.of(200, "发布成功，等待审核", null);
         });
 
-        server.route("EditGood", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("EditGood", (request, account) -> {
             Catalog.Good good = catalog.good(account.id, request.intParam("goodsId", 0));
             if (good == null) {
                 return Reply.fail(201, "商品不存在");
@@ -93,11 +81,7 @@ final class CatalogRoutes {
             return Reply.of(200, "修改成功", null);
         });
 
-        server.route("goodSoldOut", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("goodSoldOut", (request, account) -> {
             Catalog.Good good = catalog.good(account.id, request.intParam("goodsId", 0));
             if (good == null) {
                 return Reply.fail(201, "商品不存在");
@@ -113,11 +97,7 @@ final class CatalogRoutes {
 
         // ---- services
 
-        server.route("serverGl", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("serverGl", (request, account) -> {
             List<Catalog.Service> all = catalog.services(account.id, request.param("state"));
             List<Map<String, Object>> page = new ArrayList<>();
             for (Catalog.Service service : Reply.page(all, request.intParam("page", 1))) {
@@ -128,11 +108,7 @@ final class CatalogRoutes {
             return reply;
         });
 
-        server.route("publishServer", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("publishServer", (request, account) -> {
             Catalog.Service service = new Catalog.Service();
             String wrong = fillService(catalog, service, request);
             if (wrong != null) {
@@ -154,11 +130,7 @@ final class CatalogRoutes {
             return Reply.of(200, "发布成功，等待审核", null);
         });
 
-        server.route("EditServer", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("EditServer", (request, account) -> {
             Catalog.Service service = catalog.service(account.id, request.intParam("serId", 0));
             if (service == null) {
                 return Reply.fail(201, "服务不存在");
@@ -182,11 +154,7 @@ final class CatalogRoutes {
             return Reply.of(200, "修改成功", null);
         });
 
-        server.route("serverSoldOut", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("serverSoldOut", (request, account) -> {
             Catalog.Service service = catalog.service(account.id, request.intParam("serId", 0));
             if (service == null) {
                 return Reply.fail(201, "服务不存在");
@@ -202,11 +170,7 @@ final class CatalogRoutes {
 
         // ---- set meals
 
-        server.route("addSetmeal", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("addSetmeal", (request, account) -> {
             Catalog.Setmeal meal = new Catalog.Setmeal();
             meal.mealName = request.param("mealName").trim();
             meal.description = request.param("description");
@@ -270,11 +234,7 @@ final class CatalogRoutes {
             return Reply.of(200, "添加成功", null);
         });
 
-        server.route("allSetmeal", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("allSetmeal", (request, account) -> {
             List<Map<String, Object>> page = new ArrayList<>();
             for (Catalog.Setmeal meal : Reply.page(catalog.setmeals(account.id), request.intParam("page", 1))) {
                 page.add(Catalog.view(meal));
@@ -282,11 +242,7 @@ final class CatalogRoutes {
             return Reply.ok(page);
         });
 
-        server.route("setmealDetail", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("setmealDetail", (request, account) -> {
             Catalog.Setmeal meal = catalog.setmeal(account.id, request.intParam("setmealId", 0));
             if (meal == null) {
                 return Reply.fail(201, "套餐不存在");
@@ -309,11 +265,7 @@ final class CatalogRoutes {
             return Reply.ok(data);
         });
 
-        server.route("amendSetmeal", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("amendSetmeal", (request, account) -> {
             Catalog.Setmeal meal = catalog.setmeal(account.id, request.intParam("setmealId", 0));
             if (meal == null) {
                 return Reply.fail(201, "套餐不存在");
@@ -332,11 +284,7 @@ final class CatalogRoutes {
             return Reply.of(200, status == Catalog.MEAL_ON_SALE ? "上架成功" : "下架成功", null);
         });
 
-        server.route("deleteSetmeal", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("deleteSetmeal", (request, account) -> {
             Catalog.Setmeal meal = catalog.setmeal(account.id, request.intParam("setmealId", 0));
             if (meal == null || !catalog.removeSetmeal(meal)) {
                 return Reply.fail(201, "套餐不存在");
@@ -346,11 +294,7 @@ final class CatalogRoutes {
 
         // ---- the shop's money
 
-        server.route("businessinCome", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("businessinCome", (request, account) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("incomes", views(Reply.page(home.records(account.id, true), request.intParam("page", 1))));
             data.put("currentbalance", Home.money(home.shop(account.id).balance));
@@ -358,11 +302,7 @@ final class CatalogRoutes {
             return Reply.ok(data);
         });
 
-        server.route("transactionRecords", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("transactionRecords", (request, account) -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("incomes", views(Reply.page(home.records(account.id, false), request.intParam("page", 1))));
             return Reply.ok(data);
@@ -370,11 +310,7 @@ final class CatalogRoutes {
 
         server.route("Poundage", request -> Reply.ok(home.ways));
 
-        server.route("withdrawal", request -> {
-            Accounts.Account account = request.account();
-            if (account == null) {
-                return Reply.loggedOut();
-            }
+        server.shopRoute("withdrawal", (request, account) -> {
             if (!request.param("password").equals(account.password)) {
                 return Reply.fail(201, "登录密码错误");
             }

@@ -33,27 +33,23 @@ final class OrderRoutes {
 
     static void register(SellerServer server) {
         OrderRoutes routes = new OrderRoutes();
-        server.route("getOrderlistBeanData", routes::goodsList);
-        server.route("getOrderDetailBeanData", routes::goodsDetail);
-        server.route("getConfirmOrderBeanData", routes::ship);
-        server.route("returnServerOrderListBean", routes::serviceList);
-        server.route("returnServerOrderDetailBean", routes::serviceDetail);
-        server.route("returnCancelServerOrderBean", routes::cancelService);
-        server.route("returnServerOrderVerificationBean", routes::verifyService);
-        server.route("afterSaleList", routes::afterSaleList);
-        server.route("afterSaleDetail", routes::afterSaleDetail);
-        server.route("getAfterOrderStateModifyBeanData", routes::afterSaleModify);
-        server.route("getOrderRefundBeanData", routes::refuseRefund);
+        server.shopRoute("getOrderlistBeanData", routes::goodsList);
+        server.shopRoute("getOrderDetailBeanData", routes::goodsDetail);
+        server.shopRoute("getConfirmOrderBeanData", routes::ship);
+        server.shopRoute("returnServerOrderListBean", routes::serviceList);
+        server.shopRoute("returnServerOrderDetailBean", routes::serviceDetail);
+        server.shopRoute("returnCancelServerOrderBean", routes::cancelService);
+        server.shopRoute("returnServerOrderVerificationBean", routes::verifyService);
+        server.shopRoute("afterSaleList", routes::afterSaleList);
+        server.shopRoute("afterSaleDetail", routes::afterSaleDetail);
+        server.shopRoute("getAfterOrderStateModifyBeanData", routes::afterSaleModify);
+        server.shopRoute("getOrderRefundBeanData", routes::refuseRefund);
     }
 
     // ---- goods orders ----
 
     /** state = the tab, page from 1. */
-    private Object goodsList(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object goodsList(Request request, Accounts.Account shop) {
         int tab = request.intParam("state", -1);
         if (tab < 0 || tab >= GOODS_TABS.size()) {
             return Reply.fail(201, "订单状态错误");
@@ -83,11 +79,7 @@ final class OrderRoutes {
     }
 
     /** orderId = the order number; userId = the buyer, when given it must match. */
-    private Object goodsDetail(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object goodsDetail(Request request, Accounts.Account shop) {
         synchronized (orders) {
             Orders.GoodsOrder order = buyersOrder(shop, request.param("orderId"), request.param("userId"));
             if (order == null) {
@@ -116,11 +108,7 @@ final class OrderRoutes {
     }
 
     /** orderId = the order number, freightSn = the tracking number, way = the courier. */
-    private Object ship(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object ship(Request request, Accounts.Account shop) {
         String freightSn = request.param("freightSn").trim();
         String way = request.param("way").trim();
         if (freightSn.isEmpty() || way.isEmpty()) {
@@ -144,11 +132,7 @@ final class OrderRoutes {
     // ---- service orders ----
 
     /** state = 0 unpaid, 1 awaiting verification, 2 awaiting review, 3 completed, 4 cancelled. */
-    private Object serviceList(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object serviceList(Request request, Accounts.Account shop) {
         int state = request.intParam("state", -1);
         if (state < Orders.SV_UNPAID || state > Orders.SV_CANCELLED) {
             return Reply.fail(201, "订单状态错误");
@@ -181,11 +165,7 @@ final class OrderRoutes {
         }
     }
 
-    private Object serviceDetail(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object serviceDetail(Request request, Accounts.Account shop) {
         synchronized (orders) {
             Orders.ServiceOrder order = orders.serviceOrder(shop.id, request.param("orderSn"));
             if (order == null) {
@@ -218,11 +198,7 @@ final class OrderRoutes {
     }
 
     /** An order not yet used (unpaid or awaiting verification) can be cancelled. */
-    private Object cancelService(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object cancelService(Request request, Accounts.Account shop) {
         synchronized (orders) {
             Orders.ServiceOrder order = orders.serviceOrder(shop.id, request.param("orderSn"));
             if (order == null) {
@@ -237,11 +213,7 @@ final class OrderRoutes {
     }
 
     /** code = the scanned text, "new_line_server,<order number>". */
-    private Object verifyService(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object verifyService(Request request, Accounts.Account shop) {
         String code = request.param("code").trim();
         if (!code.startsWith(QR_PREFIX + ",")) {
             return Reply.fail(201, "非本平台二维码，请重新扫描！");
@@ -268,11 +240,7 @@ final class OrderRoutes {
     // ---- after-sales ----
 
     /** state = "0" all, or one after-sales state; page from 1. */
-    private Object afterSaleList(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object afterSaleList(Request request, Accounts.Account shop) {
         int state = request.intParam("state", -1);
         IntPredicate states;
         if (state == 0) {
@@ -307,11 +275,7 @@ final class OrderRoutes {
     }
 
     /** ordersn = the order number; userId = the buyer, when given it must match. */
-    private Object afterSaleDetail(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object afterSaleDetail(Request request, Accounts.Account shop) {
         synchronized (orders) {
             Orders.GoodsOrder order = buyersOrder(shop, request.param("ordersn"), request.param("userId"));
             if (order == null || !AFTER_SALES.contains(order.state)) {
@@ -352,11 +316,7 @@ final class OrderRoutes {
      * The shop's moves: 7 to 8 (agrees, the buyer is to send the goods back), 9 to 10 (the return
      * arrived), 10 to 11 (refunded). 8 to 9 is the buyer's.
      */
-    private Object afterSaleModify(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object afterSaleModify(Request request, Accounts.Account shop) {
         int to = request.intParam("state", -1);
         synchronized (orders) {
             Orders.GoodsOrder order = orders.goodsOrder(shop.id, request.param("ordersn"));
@@ -382,11 +342,7 @@ final class OrderRoutes {
      * The shop refuses a case awaiting its confirmation: the reason is kept and the order goes back
      * to the state it had before the buyer asked, out of after-sales.
      */
-    private Object refuseRefund(Request request) {
-        Accounts.Account shop = request.account();
-        if (shop == null) {
-            return Reply.loggedOut();
-        }
+    private Object refuseRefund(Request request, Accounts.Account shop) {
         String reason = request.param("reason").trim();
         if (reason.isEmpty()) {
             return Reply.fail(201, "请输入拒绝原因");

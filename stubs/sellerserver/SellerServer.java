@@ -68,8 +68,20 @@ public class SellerServer {
         System.getProperties().remove(RUNNING);
     }
 
+    /** A call made for one shop: without a valid token it is answered as logged out. */
+    public interface ShopRoute {
+        Object handle(Request request, Accounts.Account shop) throws Exception;
+    }
+
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    public void shopRoute(String path, ShopRoute route) {
+        route(path, request -> {
+            Accounts.Account shop = request.account();
+            return shop == null ? Reply.loggedOut() : route.handle(request, shop);
+        });
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -1,4 +1,4 @@
-package com.eb.new_line_seller.personal;
+package com.eb.new_line_seller.controler.personal;
 
 import android.app.Activity;
 import android.app.AlertDialog;
