@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.eb.new_line_seller.controler.main.MainActivity;
 import com.eb.new_line_seller.util.PreferenceUtils;
 
 import org.junit.After;
@@ -19,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import sellerserver.Accounts;
 import sellerserver.SellerServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +68,21 @@ public abstract class ServerTest {
     protected static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the main screen's personal tab, taps its row item and opens the screen that starts. */
+    protected static <T extends Activity> T fromPersonalTab(int item, Class<T> screen) {
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main, R.id.text_tab_personal);
+        click(main, item);
+        return open(screen, startedScreen(main, screen));
+    }
+
+    /** The screen `from` started last, which must be `screen`. */
+    protected static Intent startedScreen(Activity from, Class<?> screen) {
+        Intent intent = started(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The screen this one started last, or null; it is taken off the list. */

@@ -22,7 +22,6 @@ import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.ServerTest;
 import com.eb.new_line_seller.controler.data.model.bean.good_bean.GoodGlBean;
 import com.eb.new_line_seller.controler.data.model.bean.server_bean.ServerGlBean;
-import com.eb.new_line_seller.controler.main.MainActivity;
 import com.eb.new_line_seller.util.PreferenceUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -281,19 +280,6 @@ public class ManageTest extends ServerTest {
         PublicServerActivity edit = editScreen(services, tab(services, 2), 0, PublicServerActivity.class);
         assertEquals("发动机舱清洗", text(edit, R.id.edit_good_name));
         assertEquals(View.GONE, edit.findViewById(R.id.btn_sold_out).getVisibility());
-    }
-
-    private <T extends Activity> T fromPersonalTab(int item, Class<T> screen) {
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main, R.id.text_tab_personal);
-        click(main, item);
-        return open(screen, startedScreen(main, screen));
-    }
-
-    private static Intent startedScreen(Activity from, Class<?> screen) {
-        Intent intent = started(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The header's publish text, and the publish screen it starts, once the types have arrived. */

@@ -14,7 +14,6 @@ import com.eb.new_line_seller.ServerTest;
 import com.eb.new_line_seller.controler.adapter.GoodOrderAdapter;
 import com.eb.new_line_seller.controler.data.model.bean.order_bean.goodorderbean.OrderlistBean;
 import com.eb.new_line_seller.controler.fragment.goodfragment.GoodOrderFragment;
-import com.eb.new_line_seller.controler.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,10 +37,7 @@ public class GoodOrdersTest extends ServerTest {
     @Test
     public void personalTabListsGoodsOrdersByTabAndPage() {
         loggedIn();
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main, R.id.text_tab_personal);
-        click(main, R.id.layout_good_order);
-        GoodOrderActivity orders = open(GoodOrderActivity.class, started(main));
+        GoodOrderActivity orders = fromPersonalTab(R.id.layout_good_order, GoodOrderActivity.class);
         assertEquals("商品订单", text(orders, R.id.text_title));
 
         // 全部: 25 orders outside after-sales, ten to a page; scrolling to the end pages on.

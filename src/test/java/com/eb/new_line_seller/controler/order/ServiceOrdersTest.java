@@ -13,7 +13,6 @@ import com.eb.new_line_seller.ServerTest;
 import com.eb.new_line_seller.controler.adapter.ServerOrderAdapter;
 import com.eb.new_line_seller.controler.data.model.bean.order_bean.serverorderbean.ServerOrderListBean;
 import com.eb.new_line_seller.controler.fragment.serverfragment.ServerOrderFragment;
-import com.eb.new_line_seller.controler.main.MainActivity;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
@@ -39,10 +38,7 @@ public class ServiceOrdersTest extends ServerTest {
     @Test
     public void personalTabListsServiceOrdersAndCancelsOne() {
         loggedIn();
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main, R.id.text_tab_personal);
-        click(main, R.id.layout_server_order);
-        ServerOrderActivity orders = open(ServerOrderActivity.class, started(main));
+        ServerOrderActivity orders = fromPersonalTab(R.id.layout_server_order, ServerOrderActivity.class);
         assertEquals("服务订单", text(orders, R.id.text_title));
 
         RecyclerView toVerify = list(orders.inspectServerOrderFragment);

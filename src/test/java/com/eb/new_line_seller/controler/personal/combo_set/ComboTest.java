@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.ServerTest;
 import com.eb.new_line_seller.controler.data.model.bean.server_bean.ServerGlBean;
-import com.eb.new_line_seller.controler.main.MainActivity;
 import com.eb.new_line_seller.util.PreferenceUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
@@ -170,19 +169,6 @@ public class ComboTest extends ServerTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(data(list).isEmpty());
         assertFalse(((SwipeRefreshLayout) list.getParent()).isRefreshing());
-    }
-
-    private <T extends Activity> T fromPersonalTab(int item, Class<T> screen) {
-        MainActivity main = open(MainActivity.class, new Intent());
-        click(main, R.id.text_tab_personal);
-        click(main, item);
-        return open(screen, startedScreen(main, screen));
-    }
-
-    private static Intent startedScreen(Activity from, Class<?> screen) {
-        Intent intent = started(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     /** The screen's list once its first page has arrived. */
