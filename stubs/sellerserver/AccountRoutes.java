@@ -24,7 +24,8 @@ final class AccountRoutes {
         final SecureRandom random = new SecureRandom();
         final Coupons coupons = new Coupons();
 
-        // ---- SMS codes: made per phone and kind and returned, as the app compares them itself.
+        // ---- SMS codes: made per phone and kind and returned, as the app compares them itself;
+        // the text message it would send is printed on the console.
         server.route("getMessageData", req -> {
             String phone = req.param("phone").trim();
             String type = req.param("type");
@@ -36,6 +37,7 @@ final class AccountRoutes {
             }
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(smsKey(phone, type), code);
+            System.out.println("SMS to " + phone + ": " + code);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("code", code);
             return Reply.of(200, "短信发送成功", data);

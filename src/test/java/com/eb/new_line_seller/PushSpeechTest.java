@@ -4,10 +4,15 @@ import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 
 import com.eb.new_line_seller.controler.main.MainActivity;
+import com.eb.new_line_seller.controler.order.GoodOrderActivity;
+import com.eb.new_line_seller.controler.personal.login.LoginAndRegisterActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -17,14 +22,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A new-order push to the shop's alias is read aloud on the open screen.
+ * A new-order push to the shop's alias is read aloud once, by the screen in front; screens closed
+ * or behind it do not read it.
  */
 public class PushSpeechTest extends ServerTest {
 
     @Test
-    public void pushToTheShopsAliasIsSpoken() {
+    public void pushToTheShopsAliasIsSpokenOnceByTheScreenInFront() {
         loggedIn();
-        open(MainActivity.class, new Intent());
+        Robolectric.buildActivity(LoginAndRegisterActivity.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        open(GoodOrderActivity.class, new Intent());
         settle();
         String alias = "sjd" + server.accounts.byPhone(PHONE).id;
 
@@ -33,6 +41,6 @@ public class PushSpeechTest extends ServerTest {
         settle();
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertNotNull("no speech engine was made", engine);
-        assertEquals(order, shadowOf(engine).getLastSpokenText());
+        assertEquals(Collections.singletonList(order), shadowOf(engine).getSpokenTextList());
     }
 }

@@ -54,8 +54,6 @@ public abstract class BaseActivity extends BaseText2SpeechActivity implements Ro
 
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState ) {
-        // Because super.onCreate runs first, the bus subscription and speech hooks are in place
-        // before any of the setup below.
         super.onCreate( savedInstanceState );
         // Order matters here. The status bar is styled before setContentView, and getBundle runs
         // before setLayoutId so subclasses can read baseBundle there. ButterKnife binds after the
@@ -68,8 +66,14 @@ public abstract class BaseActivity extends BaseText2SpeechActivity implements Ro
         setContentView( setLayoutId() );
         ButterKnife.bind( this );
         initFragment();
-        RongIM.setConnectionStatusListener( this );
         goLogin();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The screen in front hears the connection status, so the re-login dialog shows there.
+        RongIM.setConnectionStatusListener( this );
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.eb.new_line_seller.controler.base;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-
 import com.eb.new_line_seller.controler.data.model.bean.base.RxBusMessageBean;
 
 import io.reactivex.Observer;
@@ -16,20 +13,23 @@ import io.reactivex.disposables.Disposable;
 public class BaseRxBusActivity extends BaseRxLifeActivity {
 
     /**
-     * Created fresh in every onCreate and collects the handle of the bus subscription.
+     * Created fresh in every onResume and collects the handle of the bus subscription, which
+     * onPause ends: only the screen in front hears the bus.
      */
     protected CompositeDisposable compositeDisposable;
 
     @Override
-    protected void onCreate( @Nullable Bundle savedInstanceState ) {
-        super.onCreate( savedInstanceState );
+    protected void onResume() {
+        super.onResume();
         rxbus();
     }
 
-    /**
-     * This runs from within the super.onCreate call in BaseActivity, so bus messages can arrive
-     * before the layout, views and initData exist.
-     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        compositeDisposable.dispose();
+    }
+
     private void rxbus() {
         compositeDisposable = new CompositeDisposable();
         RxBus.getInstance()

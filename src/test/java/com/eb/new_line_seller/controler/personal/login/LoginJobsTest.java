@@ -2,6 +2,7 @@ package com.eb.new_line_seller.controler.personal.login;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -15,6 +16,8 @@ import com.eb.new_line_seller.controler.personal.setting.UpdatePasswordActivity;
 import com.eb.new_line_seller.util.PreferenceUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +30,7 @@ import sellerserver.Accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,10 +177,14 @@ public class LoginJobsTest extends ServerTest {
     @Test
     public void reLoginAfterAKickClosesEveryScreenAndOpensTheLoginEntry() {
         loggedIn();
-        MainActivity main = open(MainActivity.class, new Intent());
-        UpdatePasswordActivity top = open(UpdatePasswordActivity.class, new Intent());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.pause().get();
+        // A screen opened over Main and closed again: the dialog shows on Main, in front again.
+        Robolectric.buildActivity(UpdatePasswordActivity.class).setup().pause().stop().destroy();
+        controller.resume();
         settle();
         kick();
+        assertSame(main, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
         for (String key : new String[]{"token", "user_id", "state", "phone"}) {
             assertEquals(key, "", PreferenceUtils.getValue(key, ""));
         }
@@ -184,8 +192,7 @@ public class LoginJobsTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.text_right).performClick();
         settle();
         assertTrue(main.isFinishing());
-        assertTrue(top.isFinishing());
-        assertScreen(LoginAndRegisterActivity.class, started(top));
+        assertScreen(LoginAndRegisterActivity.class, started(main));
     }
 
     @Test
