@@ -23,6 +23,7 @@ import com.squareup.picasso.Picasso;
 import io.reactivex.annotations.Nullable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class ComboSetAdapter extends BaseQuickAdapter<ServerGlBean.DataBean, BaseViewHolder> {
@@ -34,7 +35,7 @@ public class ComboSetAdapter extends BaseQuickAdapter<ServerGlBean.DataBean, Bas
     }
 
     /**
-     * Binds a service row: first image, first spec price, selection box, quantity field and a
+     * Binds a service row: first image, the picked spec's price, selection box, quantity field and a
      * horizontal spec list.
      */
     @Override
@@ -48,7 +49,7 @@ public class ComboSetAdapter extends BaseQuickAdapter<ServerGlBean.DataBean, Bas
         helper.setText(R.id.text_server_name, item.getSerName())
                 .setText(R.id.text_service_number, item.getSerh())
                 .setText(R.id.text_bug_time, DateUtils.DateFormating(item.getDateTime()))
-                .setText(R.id.text_server_price,  TextUtils.isEmpty(item.getSpcPrices())? "" :item.getSpcPrices().split(",")[0]);
+                .setText(R.id.text_server_price,  TextUtils.isEmpty(item.getSpcPrices())? "" :item.getSpcPrices().split(",")[specIndex(item)]);
 
         final CheckBox checkbox = helper.getView(R.id.checkbox);
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -97,9 +98,11 @@ public class ComboSetAdapter extends BaseQuickAdapter<ServerGlBean.DataBean, Bas
         text_service_num.setTag(watcher);
         final ArrayList<ServerSpecEntity> serverSpecEntities = new ArrayList<>();
         // Names, ids and prices are parallel comma lists matched by index. Ids "7,8", names "S,L"
-        // and prices "10,20" give two specs. The first id becomes the default selection.
+        // and prices "10,20" give two specs. The first id becomes the selection of a row that has none.
         if (!TextUtils.isEmpty(item.getSpcNames()) && !TextUtils.isEmpty(item.getSpcIds()) && !TextUtils.isEmpty(item.getSpcPrices())) {
-            item.setSpcId(item.getSpcIds().split(",")[0]);
+            if (TextUtils.isEmpty(item.getSpcId())) {
+                item.setSpcId(item.getSpcIds().split(",")[0]);
+            }
 
             // The loop runs over the name count, so ids and prices need at least as many entries.
             for (int i = 0; i < item.getSpcNames().split(",").length; i++) {
@@ -120,6 +123,7 @@ public class ComboSetAdapter extends BaseQuickAdapter<ServerGlBean.DataBean, Bas
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         final ServeDetailsSpecAdapter serveDetailsSpecAdapter = new ServeDetailsSpecAdapter(context, serverSpecEntities);
+        serveDetailsSpecAdapter.setSpecIndex(specIndex(item));
         serveDetailsSpecAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -133,5 +137,12 @@ public class ComboSetAdapter extends BaseQuickAdapter<ServerGlBean.DataBean, Bas
         recyclerView.setAdapter(serveDetailsSpecAdapter);
         recyclerView.setLayoutManager(linearLayoutManager);
 
+    }
+
+    /**
+     * Index of the row's picked spec among its ids; the first while it has none.
+     */
+    private static int specIndex(ServerGlBean.DataBean item) {
+        return TextUtils.isEmpty(item.getSpcId()) ? 0 : Math.max(0, Arrays.asList(item.getSpcIds().split(",")).indexOf(item.getSpcId()));
     }
 }

@@ -60,7 +60,7 @@ public class CoupoListAdapter extends BaseQuickAdapter<CouponSetListBean.DataBea
                     .setText(R.id.text_coupon_right, "现金券");
         } else if (item.getType().equals("4")) {
             helper.setText(R.id.text_coupon_left, "满" + item.getFullMoney() + "减" + item.getMinusMoney())
-                    .setText(R.id.text_coupon_right, "满减卷");
+                    .setText(R.id.text_coupon_right, "满减券");
         } else if (item.getType().equals("3")) {
             helper.setText(R.id.text_coupon_left, item.getCouponName())
                     .setText(R.id.text_coupon_right, "");

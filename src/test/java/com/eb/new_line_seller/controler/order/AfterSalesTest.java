@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.new_line_seller.R;
+import com.google.common.util.concurrent.Uninterruptibles;
 import com.eb.new_line_seller.ServerTest;
 import com.eb.new_line_seller.controler.custom.LoadingDialog;
 import com.eb.new_line_seller.controler.data.model.bean.after_sales_bean.AfterSaleListBean;
 import com.eb.new_line_seller.controler.data.model.bean.order_bean.goodorderbean.OrderlistBean;
+import com.lzy.okgo.OkGo;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
@@ -25,9 +27,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -227,7 +238,50 @@ public class AfterSalesTest extends ServerTest {
         assertEquals(Arrays.asList(order(30), order(29), order(28)), orders(tab(afterSales(), 2)));
     }
 
+    @Test
+    public void aPageAnswerOvertakenByAReloadIsDropped() throws Exception {
+        RecyclerView all = tab(afterSales(), 0);
+        CountDownLatch gate = new CountDownLatch(1);
+        AtomicBoolean pageTwoAnswered = new AtomicBoolean();
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient direct = OkGo.getClient();
+        // The page-2 request of 全部 waits on its way to the server until the reload has been shown.
+        client.set(null, direct.newBuilder().addInterceptor(chain -> {
+            Request request = chain.request();
+            boolean pageTwo = request.url().encodedPath().endsWith("afterSaleList")
+                    && "2".equals(field((FormBody) request.body(), "page"));
+            if (pageTwo) {
+                Uninterruptibles.awaitUninterruptibly(gate, 10, TimeUnit.SECONDS);
+            }
+            Response response = chain.proceed(request);
+            pageTwoAnswered.compareAndSet(false, pageTwo);
+            return response;
+        }).build());
+        try {
+            row(all, 9);
+            confirm(row(all, 2), R.id.text_immediately_return, "确认给买家退款吗？");
+            waitFor(() -> "已退款".equals(text(row(all, 2), R.id.text_state)));
+            gate.countDown();
+            waitFor(pageTwoAnswered::get);
+            settle();
+        } finally {
+            client.set(null, direct);
+        }
+        assertEquals(10, orders(all).size());
+        assertEquals(order(36), orders(all).get(0));
+    }
+
     // ---- helpers ----
+
+    private static String field(FormBody body, String name) {
+        for (int i = 0; i < body.size(); i++) {
+            if (body.name(i).equals(name)) {
+                return body.value(i);
+            }
+        }
+        return null;
+    }
 
     /** Goods orders → 售后, as the user gets there. */
     private AfterSalesActivity afterSales() {

@@ -27,6 +27,34 @@ public class Api {
         void failure(String message, int code);
     }
 
+    /**
+     * The requests of one paged list. An answer to a request that a later request of the same list
+     * has overtaken is dropped, success and failure alike, so an older page never replaces a newer
+     * one. Requests and answers both run on the main thread.
+     */
+    public static class Latest {
+        private int requests;
+
+        public <T> Result<T> newest(final Result<T> result) {
+            final int request = ++requests;
+            return new Result<T>() {
+                @Override
+                public void success(T bean) {
+                    if (request == requests) {
+                        result.success(bean);
+                    }
+                }
+
+                @Override
+                public void failure(String message, int code) {
+                    if (request == requests) {
+                        result.failure(message, code);
+                    }
+                }
+            };
+        }
+    }
+
     public static <T> void post(String path, HttpParams params, final Class<T> type, final Result<T> result) {
         String url = PreferenceUtils.getValue("server_url", MyApplication.getInstance().getString(R.string.server_url)) + path;
         params.put("token", PreferenceUtils.getValue("token", ""));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.ServerTest;
+import com.eb.new_line_seller.controler.adapter.ServeDetailsSpecAdapter;
 import com.eb.new_line_seller.controler.data.model.bean.server_bean.ServerGlBean;
 import com.eb.new_line_seller.util.PreferenceUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -56,6 +58,12 @@ public class ComboTest extends ServerTest {
         List<ServerGlBean.DataBean> services = data(list);
         pickService(list, 0, "2", 1);
         assertEquals("45", text(list.getChildAt(0), R.id.text_server_price));
+        // Drawn again, as when it scrolls back into sight, the row keeps the picked spec.
+        list.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("45", text(list.getChildAt(0), R.id.text_server_price));
+        assertEquals(1, ((ServeDetailsSpecAdapter) ((RecyclerView) list.getChildAt(0).findViewById(R.id.recyclerview))
+                .getAdapter()).getSpecIndex());
         pickService(list, 1, "3", -1);
         click(screen, R.id.btn_add_combo);
         Intent intent = startedScreen(screen, AddComboActivity.class);

@@ -70,6 +70,7 @@ public class CouponJobsTest extends ServerTest {
         assertEquals(Arrays.asList("50元 已\n领完", "20元 可\n使用"), faces(list));
         assertEquals(Arrays.asList("9折 已\n关闭", "8.5折 可\n使用"), faces(list("1")));
         assertEquals(Arrays.asList("满300减50 已\n失效", "满100减20 可\n使用"), faces(list("4")));
+        assertEquals(Arrays.asList("满减券", "满减券"), column(list("4"), R.id.text_coupon_right));
         assertEquals(Arrays.asList("商品兑换券  可\n使用"), faces(list("3")));
     }
 

@@ -16,6 +16,7 @@ import com.lzy.okgo.model.HttpParams;
 public class AfterSalesPresenter {
 
     private final AfterSalesListener listener;
+    private final Api.Latest afterSaleLists = new Api.Latest();
 
     /**
      * context is taken in the callers' form; the answers come back on the main thread anyway.
@@ -32,7 +33,7 @@ public class AfterSalesPresenter {
         HttpParams params = new HttpParams();
         params.put("state", state);
         params.put("page", page);
-        Api.post("afterSaleList", params, AfterSaleListBean.class, new Api.Result<AfterSaleListBean>() {
+        Api.post("afterSaleList", params, AfterSaleListBean.class, afterSaleLists.newest(new Api.Result<AfterSaleListBean>() {
             @Override
             public void success(AfterSaleListBean bean) {
                 listener.afterSaleList(bean, bean.getCode());
@@ -42,7 +43,7 @@ public class AfterSalesPresenter {
             public void failure(String message, int code) {
                 listener.returnErrorResult(message, 0, code);
             }
-        });
+        }));
     }
 
     /**

@@ -18,6 +18,7 @@ import com.lzy.okgo.model.HttpParams;
 public class GoodPresenter {
 
     private final GoodListener listener;
+    private final Api.Latest goodLists = new Api.Latest();
 
     public GoodPresenter(GoodListener listener, Context context) {
         this.listener = listener;
@@ -71,12 +72,12 @@ public class GoodPresenter {
         HttpParams params = new HttpParams();
         params.put("state", state);
         params.put("page", page);
-        Api.post("goodGl", params, GoodGlBean.class, new Answer<GoodGlBean>(3) {
+        Api.post("goodGl", params, GoodGlBean.class, goodLists.newest(new Answer<GoodGlBean>(3) {
             @Override
             public void success(GoodGlBean bean) {
                 listener.goodGl(bean, bean.getCode());
             }
-        });
+        }));
     }
 
     public void goodSoldOut(String goodsId) {

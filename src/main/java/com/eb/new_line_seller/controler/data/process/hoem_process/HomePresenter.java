@@ -16,6 +16,8 @@ import com.lzy.okgo.model.HttpParams;
 public class HomePresenter {
 
     private final HomeListener listener;
+    private final Api.Latest recordLists = new Api.Latest();
+    private final Api.Latest incomeLists = new Api.Latest();
 
     public HomePresenter(HomeListener listener, Context context) {
         this.listener = listener;
@@ -27,23 +29,23 @@ public class HomePresenter {
     public void businessinCome(String page) {
         HttpParams params = new HttpParams();
         params.put("page", page);
-        Api.post("businessinCome", params, BusinessinComeBean.class, new Answer<BusinessinComeBean>(0) {
+        Api.post("businessinCome", params, BusinessinComeBean.class, incomeLists.newest(new Answer<BusinessinComeBean>(0) {
             @Override
             public void success(BusinessinComeBean bean) {
                 listener.businessinCome(bean, bean.getCode());
             }
-        });
+        }));
     }
 
     public void transactionRecords(String page) {
         HttpParams params = new HttpParams();
         params.put("page", page);
-        Api.post("transactionRecords", params, TransactionRecordsBean.class, new Answer<TransactionRecordsBean>(1) {
+        Api.post("transactionRecords", params, TransactionRecordsBean.class, recordLists.newest(new Answer<TransactionRecordsBean>(1) {
             @Override
             public void success(TransactionRecordsBean bean) {
                 listener.transactionRecords(bean, bean.getCode());
             }
-        });
+        }));
     }
 
     public void Poundage() {

@@ -24,6 +24,8 @@ import com.lzy.okgo.model.HttpParams;
 public class ServerPresenter {
 
     private final ServerListener listener;
+    private final Api.Latest setmealLists = new Api.Latest();
+    private final Api.Latest serverLists = new Api.Latest();
 
     public ServerPresenter(ServerListener listener, Context context) {
         this.listener = listener;
@@ -77,12 +79,12 @@ public class ServerPresenter {
         HttpParams params = new HttpParams();
         params.put("state", state);
         params.put("page", page);
-        Api.post("serverGl", params, ServerGlBean.class, new Answer<ServerGlBean>(3) {
+        Api.post("serverGl", params, ServerGlBean.class, serverLists.newest(new Answer<ServerGlBean>(3) {
             @Override
             public void success(ServerGlBean bean) {
                 listener.serverGl(bean, bean.getCode());
             }
-        });
+        }));
     }
 
     public void serverSoldOut(String serId) {
@@ -161,12 +163,12 @@ public class ServerPresenter {
     public void allSetmeal(String page) {
         HttpParams params = new HttpParams();
         params.put("page", page);
-        Api.post("allSetmeal", params, AllSetmealBean.class, new Answer<AllSetmealBean>(8) {
+        Api.post("allSetmeal", params, AllSetmealBean.class, setmealLists.newest(new Answer<AllSetmealBean>(8) {
             @Override
             public void success(AllSetmealBean bean) {
                 listener.allSetmealBean(bean, bean.getCode());
             }
-        });
+        }));
     }
 
     public void deleteSetmeal(String setmealId) {

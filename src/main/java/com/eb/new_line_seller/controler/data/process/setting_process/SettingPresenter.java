@@ -34,6 +34,7 @@ import java.util.ArrayList;
 public class SettingPresenter {
 
     private SettingListener settingListener;
+    private final Api.Latest couponLists = new Api.Latest();
 
     public SettingPresenter() {
     }
@@ -345,12 +346,12 @@ public class SettingPresenter {
         HttpParams params = new HttpParams();
         params.put("type", type);
         params.put("page", page);
-        Api.post("couponList", params, CouponSetListBean.class, new Answer<CouponSetListBean>() {
+        Api.post("couponList", params, CouponSetListBean.class, couponLists.newest(new Answer<CouponSetListBean>() {
             @Override
             public void success(CouponSetListBean bean) {
                 settingListener.CouponSetListBean(bean, bean.getCode());
             }
-        });
+        }));
     }
 
     public void couponDelete(String couponId) {

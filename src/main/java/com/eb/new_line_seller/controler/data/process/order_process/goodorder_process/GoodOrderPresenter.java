@@ -15,6 +15,7 @@ import com.lzy.okgo.model.HttpParams;
 public class GoodOrderPresenter {
 
     private final GoodOrderListener listener;
+    private final Api.Latest orderLists = new Api.Latest();
 
     /**
      * context is taken in the callers' form; the answers come back on the main thread anyway.
@@ -31,7 +32,7 @@ public class GoodOrderPresenter {
         HttpParams params = new HttpParams();
         params.put("state", state);
         params.put("page", page);
-        Api.post("getOrderlistBeanData", params, OrderlistBean.class, new Api.Result<OrderlistBean>() {
+        Api.post("getOrderlistBeanData", params, OrderlistBean.class, orderLists.newest(new Api.Result<OrderlistBean>() {
             @Override
             public void success(OrderlistBean bean) {
                 listener.returnOrderlistBean(bean, bean.getCode());
@@ -41,7 +42,7 @@ public class GoodOrderPresenter {
             public void failure(String message, int code) {
                 listener.returnErrorResult(message, 0, code);
             }
-        });
+        }));
     }
 
     /**

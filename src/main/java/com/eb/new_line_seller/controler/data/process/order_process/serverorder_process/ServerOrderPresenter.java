@@ -16,6 +16,7 @@ import com.lzy.okgo.model.HttpParams;
 public class ServerOrderPresenter {
 
     private final ServerOrderListener listener;
+    private final Api.Latest orderLists = new Api.Latest();
 
     /**
      * context is taken in the callers' form; the answers come back on the main thread anyway.
@@ -31,7 +32,7 @@ public class ServerOrderPresenter {
         HttpParams params = new HttpParams();
         params.put("state", state);
         params.put("page", page);
-        Api.post("returnServerOrderListBean", params, ServerOrderListBean.class, new Api.Result<ServerOrderListBean>() {
+        Api.post("returnServerOrderListBean", params, ServerOrderListBean.class, orderLists.newest(new Api.Result<ServerOrderListBean>() {
             @Override
             public void success(ServerOrderListBean bean) {
                 listener.returnServerOrderListBean(bean, bean.getCode());
@@ -41,7 +42,7 @@ public class ServerOrderPresenter {
             public void failure(String message, int code) {
                 listener.returnErrorResult(message, 0, code);
             }
-        });
+        }));
     }
 
     /**
