@@ -90,8 +90,9 @@ public class SellerServer {
         int status = 200;
         String type = "application/json; charset=utf-8";
         try {
-            if (path.startsWith(Uploads.PREFIX)) {
-                answer = uploads.get(path.substring(Uploads.PREFIX.length()));
+            String upload = Uploads.name(path);
+            if (upload != null) {
+                answer = uploads.get(upload);
                 type = "application/octet-stream";
                 if (answer == null) {
                     status = 404;

@@ -1,5 +1,5 @@
 // Part of the seller server replacement: stores uploaded files and hands back their names; GET
-// /files/<name> serves them again.
+// /files/<name>, and the picture paths the app asks for, serve them again.
 package sellerserver;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class Uploads {
 
-    public static final String PREFIX = "files/";
+    private static final String[] PREFIXES = {"files/", "new_line_server/images/", "server/images/"};
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int next = 1;
 
@@ -16,6 +16,16 @@ public class Uploads {
         String name = "up" + (next++) + (dot < 0 ? "" : originalName.substring(dot));
         files.put(name, content);
         return name;
+    }
+
+    /** The file name a path asks for, or null when the path serves no upload. */
+    public static String name(String path) {
+        for (String prefix : PREFIXES) {
+            if (path.startsWith(prefix)) {
+                return path.substring(prefix.length());
+            }
+        }
+        return null;
     }
 
     public byte[] get(String name) {

@@ -2,10 +2,14 @@ package com.eb.new_line_seller.controler.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 
 import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.controler.data.model.bean.set_bean.CityBean;
+import com.eb.new_line_seller.controler.data.process.Api;
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,8 +18,9 @@ import java.io.Reader;
 import java.util.List;
 
 /**
- * The application. It keeps the one instance for the context-free helpers, and the flat region list
- * (provinces, cities and districts in res/raw/city.json) that the area pickers read.
+ * The application. It keeps the one instance for the context-free helpers, the flat region list
+ * (provinces, cities and districts in res/raw/city.json) that the area pickers read, and sets up
+ * the app's Picasso to fetch pictures from the seller server.
  */
 public class MyApplication extends Application {
 
@@ -40,6 +45,27 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).requestTransformer(new ServerPictures()).build());
+        } catch (IllegalStateException e) {
+            // Set already in this process: a host that starts the application again (the test host)
+            // keeps the first one, which reads server_url anew for each picture.
+        }
+    }
+
+    /**
+     * Hands each http(s) picture request to the server that the server_url setting names, keeping
+     * its path; local files and resources are left alone.
+     */
+    private static class ServerPictures implements Picasso.RequestTransformer {
+        @Override
+        public Request transformRequest(Request request) {
+            Uri uri = request.uri;
+            if (uri == null || !("http".equals(uri.getScheme()) || "https".equals(uri.getScheme()))) {
+                return request;
+            }
+            return request.buildUpon().setUri(Uri.parse(Api.serverUrl() + uri.getEncodedPath().substring(1))).build();
+        }
     }
 
     /**

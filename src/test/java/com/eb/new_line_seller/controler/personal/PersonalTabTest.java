@@ -4,9 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eb.new_line_seller.R;
@@ -33,11 +36,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import sellerserver.Accounts;
 
@@ -136,6 +142,14 @@ public class PersonalTabTest extends ServerTest {
         waitFor(() -> !shop.images.isEmpty()
                 && PreferenceUtils.getValue("head_picture", "").endsWith("/" + shop.images));
         assertTrue(server.uploads.has(shop.images));
+        // The avatar shows the uploaded picture (7 x 5), fetched from the server replacement.
+        ImageView head = (ImageView) view(main, R.id.img_head);
+        waitFor(() -> {
+            // Picasso hands its results on in batches, 200 ms apart on the clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return head.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) head.getDrawable()).getBitmap().getWidth() == 7;
+        });
     }
 
     /** The main screen, switched to the personal tab, once the account info has arrived. */
@@ -204,9 +218,7 @@ public class PersonalTabTest extends ServerTest {
 
     static File picture(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4});
-        }
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
     }
 }

@@ -55,8 +55,13 @@ public class Api {
         }
     }
 
+    /** The server's base URL: the server_url setting, its default in the resources. */
+    public static String serverUrl() {
+        return PreferenceUtils.getValue("server_url", MyApplication.getInstance().getString(R.string.server_url));
+    }
+
     public static <T> void post(String path, HttpParams params, final Class<T> type, final Result<T> result) {
-        String url = PreferenceUtils.getValue("server_url", MyApplication.getInstance().getString(R.string.server_url)) + path;
+        String url = serverUrl() + path;
         params.put("token", PreferenceUtils.getValue("token", ""));
         OkGo.post(url).params(params).execute(new StringCallback() {
             @Override
