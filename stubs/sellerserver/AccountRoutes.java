@@ -25,7 +25,8 @@ final class AccountRoutes {
         final Coupons coupons = new Coupons();
 
         // ---- SMS codes: made per phone and kind and returned, as the app compares them itself;
-        // the text message it would send is printed on the console.
+        // the request that uses one must carry it as "code", and it is removed once used. The
+        // text message it would send is printed on the console.
         server.route("getMessageData", req -> {
             String phone = req.param("phone").trim();
             String type = req.param("type");
@@ -52,6 +53,9 @@ final class AccountRoutes {
             }
             if (!smsCodes.containsKey(smsKey(phone, SMS_REGISTER))) {
                 return Reply.fail(201, "请先获取验证码");
+            }
+            if (!req.param("code").equals(smsCodes.get(smsKey(phone, SMS_REGISTER)))) {
+                return Reply.fail(201, "验证码有误");
             }
             if (password.isEmpty()) {
                 return Reply.fail(201, "请输入密码");
@@ -96,6 +100,9 @@ final class AccountRoutes {
             if (!smsCodes.containsKey(smsKey(phone, SMS_PHONE))) {
                 return Reply.fail(201, "请先获取验证码");
             }
+            if (!req.param("code").equals(smsCodes.get(smsKey(phone, SMS_PHONE)))) {
+                return Reply.fail(201, "验证码有误");
+            }
             account.phone = phone;
             smsCodes.remove(smsKey(phone, SMS_PHONE));
             return Reply.of(200, "手机号修改成功", null);
@@ -120,6 +127,9 @@ final class AccountRoutes {
             }
             if (!smsCodes.containsKey(smsKey(phone, SMS_PASSWORD))) {
                 return Reply.fail(201, "请先获取验证码");
+            }
+            if (!req.param("code").equals(smsCodes.get(smsKey(phone, SMS_PASSWORD)))) {
+                return Reply.fail(201, "验证码有误");
             }
             if (req.param("password").isEmpty()) {
                 return Reply.fail(201, "请输入新密码");

@@ -54,6 +54,12 @@ public class UpdatePhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int setLayoutId() {
         return R.layout.activity_update_phone;
     }
@@ -111,7 +117,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 }
                 startLoadingDialog();
                 settingPresenter.getModifyphoneBeanData(
-                        PreferenceUtils.getValue("user_id",""),editPhone.getText().toString());
+                        PreferenceUtils.getValue("user_id",""),editPhone.getText().toString(),editCode.getText().toString());
                 break;
         }
     }
@@ -172,6 +178,8 @@ public class UpdatePhoneActivity extends BaseActivity {
             if (result.getCode() ==200) {
                 ToastUtils.show(result.getMessage());
                 finish();
+            } else {
+                ToastUtils.show(result.getMessage());
             }
         }
     };

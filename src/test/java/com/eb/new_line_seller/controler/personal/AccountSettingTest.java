@@ -213,4 +213,25 @@ public class AccountSettingTest extends ServerTest {
         Intent next = started(login);
         return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
     }
+
+    @Test
+    public void phoneRefusesACodeTextedToAnotherNumber() throws Exception {
+        UpdatePhoneActivity other = open(UpdatePhoneActivity.class, from(accountScreen(), R.id.layout_delivery_phone));
+        type(other, R.id.edit_phone, "13900002222");
+        click(other, R.id.text_get_code);
+        waitFor(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        UpdatePhoneActivity update = open(UpdatePhoneActivity.class, new Intent());
+        type(update, R.id.edit_phone, "13900001111");
+        click(update, R.id.text_get_code);
+        waitFor(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        type(update, R.id.edit_code, smsCode(update));
+        type(update, R.id.edit_phone, "13900002222");
+        click(update, R.id.btn_keep);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码有误", ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isFinishing());
+        assertEquals(PHONE, server.accounts.byPhone(PHONE).phone);
+    }
 }

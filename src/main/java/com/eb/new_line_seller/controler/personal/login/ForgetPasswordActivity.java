@@ -76,6 +76,12 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         if (v.getId() == R.id.text_left) {
             dialog.dismiss();
@@ -142,7 +148,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 dialog.show();
             } else {
                 startLoadingDialog();
-                settingPresenter.getFindPasswordBeanData(editPhone.getText().toString(),editAgainPassword.getText().toString());
+                settingPresenter.getFindPasswordBeanData(editPhone.getText().toString(),editAgainPassword.getText().toString(),editCode.getText().toString());
             }
         }
     }

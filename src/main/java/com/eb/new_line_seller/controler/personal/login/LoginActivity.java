@@ -154,9 +154,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         public void returnErrorResult(String message, int type) {
             super.returnErrorResult(message, type);
             stopLoadingDialog();
-            // Every request failure shows the same wrong-credentials dialog; the failure message
-            // itself is not displayed.
-            dialog.show();
+            // A request failure shows its own message; the wrong-credentials dialog is for the
+            // server's answer only.
+            ToastUtils.show(message);
         }
     };
 

@@ -73,6 +73,12 @@ public class RegisterActivity extends BaseActivity {
         timeCount = new TimeCount(60000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.text_return, R.id.text_get_code, R.id.btn_register, R.id.text_user_agreement})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -113,7 +119,7 @@ public class RegisterActivity extends BaseActivity {
                 } else {
                     //注册
                     startLoadingDialog();
-                    settingPresenter.getRegisterBeanData(editPhone.getText().toString(), editAgainPassword.getText().toString());
+                    settingPresenter.getRegisterBeanData(editPhone.getText().toString(), editAgainPassword.getText().toString(), editCode.getText().toString());
                 }
                 break;
             case R.id.text_user_agreement:

@@ -135,4 +135,10 @@ public class ModificationPayPasswordActivity extends BaseActivity {
         // Wires the @Bind fields and the @OnClick handler to this activity's views.
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
+    }
 }

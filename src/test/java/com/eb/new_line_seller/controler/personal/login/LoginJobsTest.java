@@ -72,9 +72,9 @@ public class LoginJobsTest extends ServerTest {
         unreachable(() -> {
             type(login, R.id.edit_password, PASSWORD);
             click(login, R.id.btn_login);
-            waitFor(() -> dialogShowing("账号或密码错误，请重新输入!"));
-            ShadowDialog.getLatestDialog().findViewById(R.id.text_left).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
         });
+        assertFalse(dialogShowing("账号或密码错误，请重新输入!"));
 
         type(login, R.id.edit_password, "abc124");
         click(login, R.id.btn_login);
@@ -284,5 +284,39 @@ public class LoginJobsTest extends ServerTest {
 
     private static void assertScreen(Class<? extends Activity> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void registerRefusesACodeTextedToAnotherPhone() {
+        RegisterActivity other = open(RegisterActivity.class, new Intent());
+        type(other, R.id.edit_phone, "13912340000");
+        requestCode(other);
+        RegisterActivity register = open(RegisterActivity.class, new Intent());
+        type(register, R.id.edit_phone, NEW_PHONE);
+        fillRegistration(register, requestCode(register), "abc12345", "abc12345", true);
+        type(register, R.id.edit_phone, "13912340000");
+        click(register, R.id.btn_register);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码有误", ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isFinishing());
+        assertNull(server.accounts.byPhone("13912340000"));
+    }
+
+    @Test
+    public void forgottenPasswordRefusesACodeTextedToAnotherPhone() {
+        ForgetPasswordActivity owner = open(ForgetPasswordActivity.class, new Intent());
+        type(owner, R.id.edit_phone, PHONE);
+        requestCode(owner);
+        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class, new Intent());
+        type(forget, R.id.edit_phone, NEW_PHONE);
+        type(forget, R.id.edit_code, requestCode(forget));
+        type(forget, R.id.edit_phone, PHONE);
+        type(forget, R.id.edit_new_password, "new123abc");
+        type(forget, R.id.edit_again_password, "new123abc");
+        click(forget, R.id.btn_sure);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码有误", ShadowToast.getTextOfLatestToast());
+        assertFalse(forget.isFinishing());
+        assertEquals(PASSWORD, server.accounts.byPhone(PHONE).password);
     }
 }

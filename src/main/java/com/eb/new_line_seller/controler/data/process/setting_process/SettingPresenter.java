@@ -87,10 +87,11 @@ public class SettingPresenter {
         });
     }
 
-    public void getRegisterBeanData(String phone, String password) {
+    public void getRegisterBeanData(String phone, String password, String code) {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
         params.put("password", password);
+        params.put("code", code);
         Api.post("getRegisterBeanData", params, RegisterBean.class, new Answer<RegisterBean>() {
             @Override
             public void success(RegisterBean bean) {
@@ -111,10 +112,11 @@ public class SettingPresenter {
         });
     }
 
-    public void getModifyphoneBeanData(String userId, String phone) {
+    public void getModifyphoneBeanData(String userId, String phone, String code) {
         HttpParams params = new HttpParams();
         params.put("userId", userId);
         params.put("phone", phone);
+        params.put("code", code);
         Api.post("getModifyphoneBeanData", params, ModifyphoneBean.class, new Answer<ModifyphoneBean>() {
             @Override
             public void success(ModifyphoneBean bean) {
@@ -196,10 +198,11 @@ public class SettingPresenter {
         });
     }
 
-    public void getFindPasswordBeanData(String phone, String newPassword) {
+    public void getFindPasswordBeanData(String phone, String newPassword, String code) {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
         params.put("password", newPassword);
+        params.put("code", code);
         Api.post("getFindPasswordBeanData", params, FindPasswordBean.class, new Answer<FindPasswordBean>() {
             @Override
             public void success(FindPasswordBean bean) {
