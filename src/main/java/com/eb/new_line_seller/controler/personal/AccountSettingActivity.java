@@ -115,6 +115,7 @@ public class AccountSettingActivity extends BaseActivity {
         @Override
         public void returnAccountSetBeanResult(AccountSetBean accountSetBean, int type) {
             super.returnAccountSetBeanResult(accountSetBean, type);
+            stopLoadingDialog();
             // On 200 the screen closes. On any other code the server message is shown and the
             // screen stays open for another try.
             if (accountSetBean.getCode() == 200){
@@ -130,12 +131,16 @@ public class AccountSettingActivity extends BaseActivity {
 
 
     private void loadNetworkData(AccountInfoBean accountInfoBean) {
-
+        // The fetch runs on every resume (a changed phone shows on return). A name the user has
+        // edited since the last fetch is kept; only the unchanged server name is refreshed.
+        boolean nameEdited = !textName.getText().toString().equals(bussName == null ? "" : bussName);
         bussName = accountInfoBean.getData().getBussName();
         images = accountInfoBean.getData().getImages();
         phone = accountInfoBean.getData().getPhone();
 
-        textName.setText(bussName);
+        if (!nameEdited) {
+            textName.setText(bussName);
+        }
         textPhone.setText(phone);
         // A fixed mask is shown; no password value is read from the response.
         textPassword.setText("**********");

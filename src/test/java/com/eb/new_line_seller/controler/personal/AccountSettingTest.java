@@ -213,4 +213,31 @@ public class AccountSettingTest extends ServerTest {
         Intent next = started(login);
         return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
     }
+
+    @Test
+    public void aRefusedSaveClosesTheLoadingDialog() {
+        AccountSettingActivity account = accountScreen();
+        type(account, R.id.text_name, "   ");
+        click(account, R.id.text_right);
+        waitFor(() -> "请输入用户名".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(account.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anEditedNameStaysWhenTheScreenComesBack() {
+        loggedIn();
+        ActivityController<AccountSettingActivity> controller = Robolectric.buildActivity(AccountSettingActivity.class, new Intent()).setup();
+        AccountSettingActivity account = controller.get();
+        waitFor(() -> PHONE.equals(text(account, R.id.text_phone)));
+        type(account, R.id.text_name, "新线二店");
+        controller.pause().stop();
+        chooseArea(account, "广东省", "深圳市", "南山区");
+        // Changed meanwhile, so the fetch on return shows when it has arrived.
+        server.accounts.byPhone(PHONE).phone = "13900001111";
+        controller.restart().resume();
+        waitFor(() -> "13900001111".equals(text(account, R.id.text_phone)));
+        assertEquals("新线二店", text(account, R.id.text_name));
+        assertEquals("广东省 深圳市 南山区", text(account, R.id.text_area));
+    }
 }
