@@ -446,10 +446,14 @@ public class MapSelectAddressActivity extends Activity implements AMap.OnMarkerC
                     // overwrite the province, city and district names.
                     mLocationClient.stopLocation();
                 }
-                // districtName and cityName come from the last GPS fix or reverse geocode. The
-                // spinners never write these fields, so their selection does not affect this
-                // query.
-                GeocodeQuery query = new GeocodeQuery(districtName, cityName);//第一个参数表示地址，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode
+                // The query takes the city and district chosen in the spinners. While the city is
+                // still the placeholder (id 0) it takes districtName and cityName from the last GPS
+                // fix or reverse geocode; a city without districts ("无", id 0) is searched by name.
+                CityBean.RECORDSBean chosenCity = cityBean_city.get(spinner_city.getSelectedItemPosition());
+                CityBean.RECORDSBean chosenTown = cityBean_town.get(spinner_district.getSelectedItemPosition());
+                String queryCity = chosenCity.getId() != 0 ? chosenCity.getName() : cityName;
+                String queryName = chosenTown.getId() != 0 ? chosenTown.getName() : chosenCity.getId() != 0 ? chosenCity.getName() : districtName;
+                GeocodeQuery query = new GeocodeQuery(queryName, queryCity);//第一个参数表示地址，第二个参数表示查询城市，中文或者中文全拼，citycode、adcode
                 showProgressLoading();
                 geocoderSearch.getFromLocationNameAsyn(query);// 发起异步地理编码请求
                 break;
@@ -562,6 +566,8 @@ public class MapSelectAddressActivity extends Activity implements AMap.OnMarkerC
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        // getAddress showed the loading dialog; a failed search closes it too.
+        dismissProgressLoading();
         if (rCode == 1000) {// 返回成功
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();

@@ -223,6 +223,8 @@ public class StoreAttestationActivity extends BaseActivity implements GeocodeSea
                     ToastUtils.show("请选择区域");
                 } else if (TextUtils.isEmpty(textStoreName.getText().toString())) {
                     ToastUtils.show(" 请输入店铺名称");
+                } else if (goodTypePosition == -1) {
+                    ToastUtils.show("请选择店铺类型");
                 } else if (TextUtils.isEmpty(textUserName.getText().toString())) {
                     ToastUtils.show("请输入您的真实姓名");
                 }else if (TextUtils.isEmpty(textUserIdcard.getText().toString())) {
@@ -490,8 +492,8 @@ public class StoreAttestationActivity extends BaseActivity implements GeocodeSea
                     picture_network_idcard_back = "";
                     picture_network_idcard_back = picture_network_idcard_back + uploadImgBean.getData().getName();
                     // Location fields come from the map picker result (request 1000). province_id,
-                    // city_id and town_id are not sent. goodTypePosition is sent as it is, so "-1"
-                    // when no type was picked.
+                    // city_id and town_id are not sent. goodTypePosition is the picked type id (1 to
+                    // 4); submit asks for a type before the uploads start.
                     settingPresenter.getFindStoreVericationBeanData(PreferenceUtils.getValue("user_id", ""),
                             edCompanyname.getText().toString(),
                             provinceName,

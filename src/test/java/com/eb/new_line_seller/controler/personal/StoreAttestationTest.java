@@ -3,12 +3,15 @@ package com.eb.new_line_seller.controler.personal;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.ServerTest;
+import com.eb.new_line_seller.controler.data.model.bean.set_bean.CityBean;
 import com.eb.new_line_seller.controler.main.MainActivity;
 import com.eb.new_line_seller.controler.personal.login.LoginAndRegisterActivity;
 import com.gardarix.wxcircleaddpic.PlusImageActivity;
@@ -103,6 +106,8 @@ public class StoreAttestationTest extends ServerTest {
         type(attest, R.id.ed_companyname, "深圳新线汽车服务有限公司");
         submitShows(attest, "请选择区域");
         fill(attest, "44030519900101001");
+        click(attest, R.id.layout_way);
+        chooseRow(1);
         submitShows(attest, "身份证格式有误");
         type(attest, R.id.text_user_idcard, "44030519900101001X");
         pickPhoto(attest, R.id.img_yingye_front, "licence.jpg");
@@ -183,5 +188,54 @@ public class StoreAttestationTest extends ServerTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void certificationAsksForAStoreType() throws IOException {
+        Accounts.Account shop = server.accounts.byPhone(PHONE);
+        shop.state = 0;
+        shop.certification = null;
+        loggedIn();
+        StoreAttestationActivity attest = open(StoreAttestationActivity.class, new Intent());
+        fill(attest, "440305199001010011");
+        pickPhoto(attest, R.id.img_yingye_front, "licence.jpg");
+        pickPhoto(attest, R.id.img_idcard_front, "front.jpg");
+        pickPhoto(attest, R.id.img_idcard_back, "back.jpg");
+        submitShows(attest, "请选择店铺类型");
+        settle();
+        assertFalse(attest.isFinishing());
+        assertEquals(null, shop.certification);
+    }
+
+    @Test
+    public void searchGoesToTheAreaChosenInTheLists() {
+        MapSelectAddressActivity map = mapPicker("22.5400,113.9500");
+        Spinner province = (Spinner) map.findViewById(R.id.spinner_province);
+        for (int i = 0; i < province.getAdapter().getCount(); i++) {
+            if ("广东省".equals(((CityBean.RECORDSBean) province.getAdapter().getItem(i)).getName())) {
+                province.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("广州市", ((CityBean.RECORDSBean) ((Spinner) map.findViewById(R.id.spinner_city)).getSelectedItem()).getName());
+        assertEquals("天河区", ((CityBean.RECORDSBean) ((Spinner) map.findViewById(R.id.spinner_district)).getSelectedItem()).getName());
+        click(map, R.id.text_sure);
+        waitFor(() -> "广东省广州市天河区天河路208号".equals(ShadowToast.getTextOfLatestToast())
+                && !ShadowDialog.getLatestDialog().isShowing());
+        click(map, R.id.text_right);
+        assertEquals("广州市", shadowOf(map).getResultIntent().getStringExtra("cityName"));
+        assertEquals("广东省广州市天河区天河路208号", shadowOf(map).getResultIntent().getStringExtra("addressName"));
+    }
+
+    /** The map picker as the certification screen opens it, once it has found the device's place. */
+    private MapSelectAddressActivity mapPicker(String location) {
+        System.setProperty("amap.location", location);
+        loggedIn();
+        StoreAttestationActivity attest = open(StoreAttestationActivity.class, new Intent());
+        click(attest, R.id.layout_area);
+        MapSelectAddressActivity map = open(MapSelectAddressActivity.class, shadowOf(attest).getNextStartedActivityForResult().intent);
+        waitFor(() -> SHENZHEN.equals(ShadowToast.getTextOfLatestToast())
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+        return map;
     }
 }
