@@ -444,6 +444,8 @@ public class StoreSettingActivity extends BaseActivity {
                 mGridViewAddImgAdapter.notifyDataSetChanged();
             }
         }
+        // The list was cleared above; the grid is told even when no picked item was taken.
+        mGridViewAddImgAdapter.notifyDataSetChanged();
     }
 
 }

@@ -112,8 +112,8 @@ public class ManjianCouponActivity extends BaseActivity {
                 couponid=couponId;
                 editCouponFull.setText(fullMoney);
                 editCouponSubtract.setText(minusMoney);
-                // String concatenation turns a null count into the text "null" in the field.
-                editCouponQuantity.setText(coupnonNum+"");
+                // A missing count leaves the field empty, so the save asks for one.
+                editCouponQuantity.setText(coupnonNum);
                 // The formatted date text is read back and converted again on save.
                 textBegin.setText(DateUtils.DateFormat_ymds(effectiveTime));
                 textOver.setText(DateUtils.DateFormat_ymds(invalidTime));
