@@ -48,10 +48,8 @@ public class CouponSelectShopAdapter extends BaseQuickAdapter<GoodGlBean.DataBea
                 .setText(R.id.text_good_time, DateUtils.DateFormating(item.getDateTime() + ""))
                 .setText(R.id.text_good_price, TextUtils.isEmpty(item.getSpcPrices()) ? "" : item.getSpcPrices().split(",")[0]);
         
-        // State "1" hides the edit icon. Any other state leaves its visibility as it is.
-        if (item.getState().equals("1")) {
-            helper.getView(R.id.img_edit).setVisibility(View.GONE);
-        }
+        // State "1" hides the edit icon. Any other state shows it, also on a reused row.
+        helper.getView(R.id.img_edit).setVisibility(item.getState().equals("1") ? View.GONE : View.VISIBLE);
         
         helper.getView(R.id.img_edit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,6 +68,10 @@ public class CouponSelectShopAdapter extends BaseQuickAdapter<GoodGlBean.DataBea
         });
         
         CheckBox checkbox = helper.getView(R.id.checkbox);
+        // No goods item is stored as picked, so a reused row starts unticked; the listener of the
+        // item shown before is dropped first so that this reports nothing.
+        checkbox.setOnCheckedChangeListener(null);
+        checkbox.setChecked(false);
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

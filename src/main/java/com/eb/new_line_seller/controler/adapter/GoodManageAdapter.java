@@ -39,10 +39,11 @@ public class GoodManageAdapter extends BaseQuickAdapter<GoodGlBean.DataBean, Bas
     @Override
     protected void convert(final BaseViewHolder helper, final GoodGlBean.DataBean item) {
         
-        // Loads the first of the comma-separated image names.
-        Picasso.with(context).load("http://images.example/new_line_server/images/" + item.getGoodsimages().split(",")[0])
-                .error(R.mipmap.img_jiazai)
-                .into((ImageView) helper.getView(R.id.img_good));
+        // Loads the first of the comma-separated image names. A null value skips the request.
+        if (item.getGoodsimages() != null)
+            Picasso.with(context).load("http://images.example/new_line_server/images/" + item.getGoodsimages().split(",")[0])
+                    .error(R.mipmap.img_jiazai)
+                    .into((ImageView) helper.getView(R.id.img_good));
         
         helper.setText(R.id.text_good_name, item.getGoodsName())
                 .setText(R.id.text_good_number, item.getGoodsh() + "")
@@ -51,9 +52,8 @@ public class GoodManageAdapter extends BaseQuickAdapter<GoodGlBean.DataBean, Bas
                 .setText(R.id.text_content, item.getState().equals("0") ? "已上架" : item.getState().equals("1") ? "审核中" : "未上架")
                 .setText(R.id.text_fanli, "");
         
-        if (item.getState().equals("1")) {
-            helper.getView(R.id.img_edit).setVisibility(View.GONE);
-        }
+        // A reused row shows the edit icon again unless this item is under review.
+        helper.getView(R.id.img_edit).setVisibility(item.getState().equals("1") ? View.GONE : View.VISIBLE);
         
         helper.getView(R.id.img_edit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,7 +48,7 @@ public GoodSortGuigeAdapter(Context context,List<GoodGuigeBean> list,String type
      */
     public void setGoodGuigeList(GoodGuigeBean goodGuigeBean) {
      goodGuigeList.add(goodGuigeBean);
-        notifyItemChanged(goodGuigeList.size() - 1);
+        notifyItemInserted(goodGuigeList.size() - 1);
     }
 
     @Override
@@ -73,12 +73,17 @@ public GoodSortGuigeAdapter(Context context,List<GoodGuigeBean> list,String type
            ((ViewHolder) holder).editGoodPrice.setHint("请填写服务价格");
            ((ViewHolder) holder).editGoodGuige.setHint("请填写服务规格");
        }
+       // A reused holder still carries the watchers of the row it showed before, kept in each
+       // field's tag: they are removed first, so neither setText below nor typing writes to that row.
+       for (EditText editText : new EditText[]{((ViewHolder) holder).editGoodPrice, ((ViewHolder) holder).editGoodGuige, ((ViewHolder) holder).editGoodPintuanNuber, ((ViewHolder) holder).editGoodPintuanZhekou}) {
+           if (editText.getTag() instanceof TextWatcher) editText.removeTextChangedListener((TextWatcher) editText.getTag());
+       }
        ((ViewHolder) holder).editGoodPrice.setText(goodGuigeBean.getGoodPrice());
        ((ViewHolder) holder).editGoodGuige.setText(goodGuigeBean.getGoodGuige());
         ((ViewHolder) holder).editGoodPintuanNuber.setText(goodGuigeBean.getPintuanNumber());
         ((ViewHolder) holder).editGoodPintuanZhekou.setText(goodGuigeBean.getPintuanZhekou());
 
-   goodGuigeBean.getIsPinTuan();
+   ((ViewHolder) holder).spinnerPintuan.setSelection(goodGuigeBean.getIsPinTuan());
 
         // The spinner's selected position indexes this list. Position 0 stores id 0 ("否") and
         // position 1 stores id 1 ("是") as the group-buy flag.
@@ -128,7 +133,7 @@ public GoodSortGuigeAdapter(Context context,List<GoodGuigeBean> list,String type
             }
         };
         ((ViewHolder) holder).editGoodGuige.addTextChangedListener(editGoodGuige);
-        ((ViewHolder) holder).editGoodGuige.setTag(position);
+        ((ViewHolder) holder).editGoodGuige.setTag(editGoodGuige);
         TextWatcher editeditGoodPriceWatcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -150,7 +155,45 @@ public GoodSortGuigeAdapter(Context context,List<GoodGuigeBean> list,String type
         };
 
         ((ViewHolder) holder).editGoodPrice.addTextChangedListener(editeditGoodPriceWatcher);
-        ((ViewHolder) holder).editGoodPrice.setTag(position);
+        ((ViewHolder) holder).editGoodPrice.setTag(editeditGoodPriceWatcher);
+        TextWatcher editGoodPintuanNuberWatcher=new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The group-buy number is stored as typed, like the price.
+                goodGuigeList.get(position).setPintuanNumber(((ViewHolder) holder).editGoodPintuanNuber.getText().toString());
+            }
+        };
+        ((ViewHolder) holder).editGoodPintuanNuber.addTextChangedListener(editGoodPintuanNuberWatcher);
+        ((ViewHolder) holder).editGoodPintuanNuber.setTag(editGoodPintuanNuberWatcher);
+        TextWatcher editGoodPintuanZhekouWatcher=new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The group-buy discount is stored as typed, like the price.
+                goodGuigeList.get(position).setPintuanZhekou(((ViewHolder) holder).editGoodPintuanZhekou.getText().toString());
+            }
+        };
+        ((ViewHolder) holder).editGoodPintuanZhekou.addTextChangedListener(editGoodPintuanZhekouWatcher);
+        ((ViewHolder) holder).editGoodPintuanZhekou.setTag(editGoodPintuanZhekouWatcher);
     }
 
     @Override

@@ -60,10 +60,9 @@ public class ServerManageAdapter extends BaseQuickAdapter<ServerGlBean.DataBean,
                 .setText(R.id.text_content, (item.getState().equals("0")) ? "已上架" : ((item.getState().equals("1")) ? "审核中" : "未上架"))
                 .setText(R.id.text_fanli, "");
 
-        // The edit button is hidden while the service is under review.
-        if (item.getState().equals("1")) {
-            helper.getView(R.id.img_edit).setVisibility(View.GONE);
-        }
+        // The edit button is hidden while the service is under review and shown otherwise, also on
+        // a reused row.
+        helper.getView(R.id.img_edit).setVisibility(item.getState().equals("1") ? View.GONE : View.VISIBLE);
 
         helper.getView(R.id.img_edit).setOnClickListener(new View.OnClickListener() {
             @Override

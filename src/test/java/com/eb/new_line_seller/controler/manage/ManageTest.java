@@ -404,4 +404,46 @@ public class ManageTest extends ServerTest {
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void aSpecRowReusedForAnotherSpecEditsOnlyThatSpec() throws IOException {
+        loggedIn();
+        PublicGoodActivity screen = publishScreen(open(GoodManageActivity.class, new Intent()), PublicGoodActivity.class);
+        fill(screen, "轮胎", "防爆轮胎 205/55R16", "漏气也能继续行驶");
+        spec(screen, 0, "单条", "699");
+        click(screen, R.id.text_add_guige);
+        spec(screen, 1, "四条装", "2599");
+        // The list reuses the first row's view for the second spec, as for a row scrolled out of
+        // sight and back, and the user corrects that spec's price there.
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(reused, 1);
+        ((TextView) reused.itemView.findViewById(R.id.edit_good_price)).setText("2499");
+        pictures(screen, R.id.grid_first_image, 1);
+        pictures(screen, R.id.grid_first_detail_image, 1);
+        click(screen, R.id.btn_public);
+        waitFor(screen::isFinishing);
+
+        GoodGlBean.DataBean good = goods(tab(open(GoodManageActivity.class, new Intent()), 1)).get(0);
+        assertEquals("单条,四条装", good.getSpcNames());
+        assertEquals("699,2499", good.getSpcPrices());
+    }
+
+    @Test
+    public void aRowReusedForAnItemNotUnderReviewShowsItsEditIcon() {
+        loggedIn();
+        GoodManageActivity goods = open(GoodManageActivity.class, new Intent());
+        ServerManageActivity services = open(ServerManageActivity.class, new Intent());
+        for (FragmentActivity screen : Arrays.asList(goods, services)) {
+            RecyclerView review = tab(screen, 1);
+            RecyclerView.ViewHolder row = review.findViewHolderForAdapterPosition(0);
+            assertEquals(View.GONE, row.itemView.findViewById(R.id.img_edit).getVisibility());
+            // An item on sale comes to this place of the list, and the row's view is reused for it.
+            @SuppressWarnings("unchecked")
+            List<Object> items = ((BaseQuickAdapter<Object, ?>) review.getAdapter()).getData();
+            items.set(0, ((BaseQuickAdapter<?, ?>) tab(screen, 0).getAdapter()).getData().get(0));
+            review.getAdapter().bindViewHolder(row, 0);
+            assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.img_edit).getVisibility());
+        }
+    }
 }

@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.ServerTest;
+import com.eb.new_line_seller.controler.adapter.CouponSelectShopAdapter;
 import com.eb.new_line_seller.controler.personal.coupon.new_coupon.AddDuihuanServerCouponActivity;
 import com.eb.new_line_seller.controler.personal.coupon.new_coupon.AddDuihuanShopCouponActivity;
 import com.eb.new_line_seller.controler.personal.coupon.new_coupon.AddManjianCouponActivity;
@@ -432,5 +434,22 @@ public class CouponJobsTest extends ServerTest {
             coupons.add(e.getAsJsonObject());
         }
         return coupons;
+    }
+
+    @Test
+    public void aReusedGoodsPickerRowShowsItsOwnItem() {
+        loggedIn();
+        Activity picker = openPicker(open(AddDuihuanShopCouponActivity.class, new Intent()), CouponSelectShopActivity.class);
+        RecyclerView rows = layOut(picker);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        // The first row shows a good under review and is ticked, then its view is reused for the
+        // second good, which is on sale and not ticked.
+        ((CouponSelectShopAdapter) rows.getAdapter()).getData().get(0).setState("1");
+        rows.getAdapter().bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.img_edit).getVisibility());
+        ((CheckBox) row.itemView.findViewById(R.id.checkbox)).setChecked(true);
+        rows.getAdapter().bindViewHolder(row, 1);
+        assertFalse(((CheckBox) row.itemView.findViewById(R.id.checkbox)).isChecked());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.img_edit).getVisibility());
     }
 }
