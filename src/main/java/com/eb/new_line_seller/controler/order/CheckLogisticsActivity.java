@@ -56,9 +56,9 @@ public class CheckLogisticsActivity extends BaseActivity {
         // still works.
         if (url != null && !url.equals("")) {
 
-            //允许混合内容
+            //不允许混合内容：https页面不加载http的脚本和框架
             if (Build.VERSION.SDK_INT >= 21) {
-                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             //设置要加载的连接
             webview.loadUrl(url);

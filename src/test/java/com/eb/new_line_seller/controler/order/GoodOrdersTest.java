@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -187,6 +188,18 @@ public class GoodOrdersTest extends ServerTest {
         assertFalse(open(ContentOrderActivity.class, new Intent()).isFinishing());
         assertFalse(open(OrderProgressActivity.class, new Intent()).isFinishing());
         assertFalse(open(SendGoodActivity.class, new Intent()).isFinishing());
+    }
+
+    @Test
+    public void theLogisticsPageLoadsNoPlainHttpContent() {
+        loggedIn();
+        GoodOrderActivity orders = open(GoodOrderActivity.class, new Intent());
+        RecyclerView toReceive = tab(orders, 3, orders.waitGetGoodManageFragment);
+        row(toReceive, "G202405090017").findViewById(R.id.text_immediate_payment).performClick();
+        CheckLogisticsActivity page = open(CheckLogisticsActivity.class, started(orders));
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(KUAIDI + "ems&postid=YT9800134623", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     // ---- helpers ----
