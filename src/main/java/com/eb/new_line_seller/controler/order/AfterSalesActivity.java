@@ -66,13 +66,14 @@ public class AfterSalesActivity extends BaseActivity {
     }
 
     /**
-     * Each fragment gets a fresh Bundle. Sharing one instance would let each later putString
+     * Each fragment gets a Bundle of its own. Sharing one instance would let each later putString
      * overwrite the "title" that earlier fragments already hold.
      */
     private void fragment() {
-        // Only the all-items fragment takes an index, 0, in its constructor.
+        // Only the all-items fragment takes an index, 0, in its constructor; it keeps the index in
+        // its arguments, so its "title" goes into that same Bundle.
         afterSalesAllFragment = new AfterSalesAllFragment(0);
-        bundle = new Bundle();
+        bundle = afterSalesAllFragment.getArguments();
         bundle.putString("title", getString(R.string.afterSales_all));
         afterSalesAllFragment.setArguments(bundle);
 

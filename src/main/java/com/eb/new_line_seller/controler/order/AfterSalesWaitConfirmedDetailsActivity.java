@@ -299,10 +299,12 @@ public class AfterSalesWaitConfirmedDetailsActivity extends BaseActivity {
             super.afterOrderStateModifyBean(afterOrderStateModifyBean, rspCode);
             stopLoadingDialog();
             // On success the message is shown and the screen closes. On any other code the loading
-            // dialog closes and nothing else changes.
+            // dialog closes, the server message is shown and the screen stays.
             if (afterOrderStateModifyBean.getCode()==200){
                 ToastUtils.show(afterOrderStateModifyBean.getMessage());
                 activityFinish();
+            }else {
+                ToastUtils.show(afterOrderStateModifyBean.getMessage());
             }
         }
     };

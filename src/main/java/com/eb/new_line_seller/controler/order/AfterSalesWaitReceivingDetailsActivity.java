@@ -233,11 +233,13 @@ public class AfterSalesWaitReceivingDetailsActivity extends BaseActivity {
         public void afterOrderStateModifyBean(AfterOrderStateModifyBean afterSaleDetail, int code) {
             super.afterOrderStateModifyBean(afterSaleDetail, code);
             stopLoadingDialog();
-            // Only code 200 closes the screen. Other codes just drop the loading dialog, with no
-            // message.
+            // Only code 200 closes the screen. Other codes drop the loading dialog and show the
+            // server message.
             if (afterSaleDetail.getCode() == 200) {
                 ToastUtils.show(afterSaleDetail.getMessage());
                 activityFinish();
+            } else {
+                ToastUtils.show(afterSaleDetail.getMessage());
             }
         }
     };

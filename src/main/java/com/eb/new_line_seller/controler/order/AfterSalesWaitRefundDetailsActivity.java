@@ -137,11 +137,12 @@ public class AfterSalesWaitRefundDetailsActivity extends BaseActivity {
         public void afterOrderStateModifyBean(AfterOrderStateModifyBean afterOrderStateModifyBeanData, int id) {
             super.afterOrderStateModifyBean(afterOrderStateModifyBeanData, id);
             stopLoadingDialog();
-            // A non-200 reply only stops the loading dialog, so the screen stays open with no
-            // message.
+            // A non-200 reply shows the server message and the screen stays open.
             if (afterOrderStateModifyBeanData.getCode() == 200) {
                 ToastUtils.show(afterOrderStateModifyBeanData.getMessage());
                 activityFinish();
+            } else {
+                ToastUtils.show(afterOrderStateModifyBeanData.getMessage());
             }
         }
     };

@@ -200,9 +200,9 @@ public class OrderWaitReceivingDetailsActivity extends BaseActivity {
                 activityFinish();
                 break;
             case R.id.text_check_logistics:
-                // The guard checks orderId only. freightSn and way can still be "" if the detail
-                // has not loaded.
-                if (!TextUtils.isEmpty(orderId)) {
+                // freightSn is still "" until a detail has loaded, so the page opens only after
+                // one did.
+                if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(freightSn)) {
                     Bundle bundle = new Bundle();
                     // The carrier type is way passed through AppDataConfig.pinyin, and the
                     // tracking number is freightSn.

@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,14 +21,18 @@ import com.eb.new_line_seller.ServerTest;
 import com.eb.new_line_seller.controler.custom.LoadingDialog;
 import com.eb.new_line_seller.controler.data.model.bean.after_sales_bean.AfterSaleListBean;
 import com.eb.new_line_seller.controler.data.model.bean.order_bean.goodorderbean.OrderlistBean;
+import com.eb.new_line_seller.controler.order.fragment.AfterSalesAllFragment;
 import com.lzy.okgo.OkGo;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -270,6 +276,105 @@ public class AfterSalesTest extends ServerTest {
         }
         assertEquals(10, orders(all).size());
         assertEquals(order(36), orders(all).get(0));
+    }
+
+    @Test
+    public void theAllTabStillListsAfterTheScreenIsRecreated() {
+        loggedIn();
+        GoodOrderActivity goods = open(GoodOrderActivity.class, new Intent());
+        click(goods, R.id.text_right);
+        ActivityController<AfterSalesActivity> controller =
+                Robolectric.buildActivity(AfterSalesActivity.class, started(goods)).setup();
+        tab(controller.get(), 0);
+        // As Android does after a configuration change or a restore: the tabs' fragments are made anew.
+        controller.recreate();
+        Fragment restored = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof AfterSalesAllFragment).findFirst().get();
+        RecyclerView all = ((PullLoadMoreRecyclerView) restored.getView().findViewById(R.id.recyclerView)).getRecyclerView();
+        waitFor(() -> orders(all).size() == 10);
+        assertEquals(order(36), orders(all).get(0));
+        assertEquals("已退款", text(row(all, 0), R.id.text_state));
+    }
+
+    @Test
+    public void aFailedPageOfAllIsAskedForAgain() throws Exception {
+        RecyclerView all = tab(afterSales(), 0);
+        AtomicBoolean dropped = new AtomicBoolean();
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient direct = OkGo.getClient();
+        // The network drops the first page-2 request of 全部.
+        client.set(null, direct.newBuilder().addInterceptor(chain -> {
+            Request request = chain.request();
+            if (request.url().encodedPath().endsWith("afterSaleList")
+                    && "2".equals(field((FormBody) request.body(), "page")) && dropped.compareAndSet(false, true)) {
+                throw new IOException("network down");
+            }
+            return chain.proceed(request);
+        }).build());
+        try {
+            row(all, 9);
+            waitFor(dropped::get);
+            settle();
+            assertEquals(10, orders(all).size());
+            // Showing the last row again asks for page 2 again.
+            row(all, 0);
+            row(all, 9);
+            waitFor(() -> orders(all).size() == 11);
+        } finally {
+            client.set(null, direct);
+        }
+        assertEquals(order(26), orders(all).get(10));
+    }
+
+    @Test
+    public void aFailedCallOrRefreshStopsSpinningOnEachCaseTab() throws Exception {
+        AfterSalesActivity screen = afterSales();
+        AtomicBoolean offline = new AtomicBoolean();
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient direct = OkGo.getClient();
+        client.set(null, direct.newBuilder().addInterceptor(chain -> {
+            if (offline.get()) {
+                throw new IOException("network down");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        Object[][] tabs = {{1, R.id.text_affirm_refund, "同意给买家退款吗？"}, {3, R.id.text_confirm, "确认已收到买家的退货吗？"},
+                {4, R.id.text_immediately_return, "确认给买家退款吗？"}};
+        try {
+            for (Object[] tab : tabs) {
+                offline.set(false);
+                RecyclerView list = tab(screen, (Integer) tab[0]);
+                offline.set(true);
+                confirm(row(list, 0), (Integer) tab[1], (String) tab[2]);
+                Dialog spinner = ShadowDialog.getLatestDialog();
+                assertTrue(spinner instanceof LoadingDialog);
+                waitFor(() -> !spinner.isShowing());
+                // A pull-down whose request fails stops refreshing too.
+                PullLoadMoreRecyclerView pull = (PullLoadMoreRecyclerView) list.getParent().getParent();
+                pull.setRefreshing(true);
+                pull.refresh();
+                waitFor(() -> !((SwipeRefreshLayout) list.getParent()).isRefreshing());
+            }
+        } finally {
+            client.set(null, direct);
+        }
+    }
+
+    @Test
+    public void aRefundTheServerTurnsDownShowsItsMessageOnTheDetail() {
+        RecyclerView toRefund = tab(afterSales(), 4);
+        Activity screen = (Activity) toRefund.getContext();
+        row(toRefund, 0).performClick();
+        Activity detail = open(AfterSalesWaitRefundDetailsActivity.class, started(screen));
+        waitFor(() -> order(34).equals(text(detail, R.id.text_order_number)));
+        // Meanwhile the same case is refunded from the list.
+        confirm(row(toRefund, 0), R.id.text_immediately_return, "确认给买家退款吗？");
+        waitFor(() -> !orders(toRefund).contains(order(34)));
+        confirm(detail.getWindow().getDecorView(), R.id.text_confirm, "确认给买家退款吗？");
+        waitFor(() -> "当前售后状态不能进行此操作".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(detail.isFinishing());
     }
 
     // ---- helpers ----

@@ -42,8 +42,20 @@ public class AfterSalesAllFragment extends BaseFragment {
     int page = 1;
     private AfterSalesPresenter afterSalesPresenter;
 
+    public AfterSalesAllFragment() {
+    }
+
     public AfterSalesAllFragment(int afterSalesState) {
         this.afterSalesState = afterSalesState;
+        Bundle bundle = new Bundle();
+        bundle.putInt("afterSalesState", afterSalesState);
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) afterSalesState = getArguments().getInt("afterSalesState");
     }
 
     @Override
@@ -170,8 +182,8 @@ public class AfterSalesAllFragment extends BaseFragment {
                         textViewRight.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // The loading dialog is closed in afterOrderStateModifyBean. It
-                                // stays open if only the error callback fires.
+                                // The loading dialog is closed in afterOrderStateModifyBean or
+                                // returnErrorResult.
                                 startLoadingDialog();
                                 // Moves the order to state 10, which row clicks route to
                                 // AfterSalesWaitRefundDetailsActivity.
@@ -259,6 +271,16 @@ public class AfterSalesAllFragment extends BaseFragment {
         @Override
         public void returnErrorResult(String msg, int methodType, int code) {
             super.returnErrorResult(msg, methodType, code);
+            stopLoadingDialog();
+            // A failed list request (type 0) ends the refresh and load-more states; a failed
+            // load-more gives its page back, so the next load-more asks for it again.
+            if (methodType == 0) {
+                if (page > 1) {
+                    page--;
+                }
+                recyclerView.setPullLoadMoreCompleted();
+                afterSalesAllAdapter.loadMoreFail();
+            }
         }
 
         @Override

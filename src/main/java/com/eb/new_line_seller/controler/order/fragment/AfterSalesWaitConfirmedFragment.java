@@ -37,7 +37,8 @@ public class AfterSalesWaitConfirmedFragment extends BaseFragment {
     PullLoadMoreRecyclerView recyclerView;
     /**
      * Page number of the latest list request. It is 1 when the list is replaced and higher when
-     * rows are appended, and it is reset to 1 before every fresh load.
+     * rows are appended, and it is reset to 1 before every fresh load. A failed load-more lowers it
+     * again.
      */
     int page = 1;//从1开始
     /**
@@ -48,6 +49,15 @@ public class AfterSalesWaitConfirmedFragment extends BaseFragment {
         public void returnErrorResult(String msg, int methodType, int stateCode) {//请求错误
             super.returnErrorResult(msg, methodType, stateCode);
             stopLoadingDialog();
+            // A failed list request (type 0) ends the refresh and load-more states; a failed
+            // load-more gives its page back, so the next load-more asks for it again.
+            if (methodType == 0) {
+                if (page > 1) {
+                    page--;
+                }
+                recyclerView.setPullLoadMoreCompleted();//刷新完成
+                afterSalesWaitConfirmedAdapter.loadMoreFail();
+            }
         }
 
         @Override

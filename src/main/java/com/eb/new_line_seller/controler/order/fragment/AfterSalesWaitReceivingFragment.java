@@ -39,7 +39,8 @@ public class AfterSalesWaitReceivingFragment extends BaseFragment {
     PullLoadMoreRecyclerView recyclerView;
     /**
      * Page number of the latest list request. It is 1 when the list is replaced and higher when
-     * rows are appended, and it is reset to 1 before every fresh load.
+     * rows are appended, and it is reset to 1 before every fresh load. A failed load-more lowers it
+     * again.
      */
     int page = 1;//从1开始
     /**
@@ -49,6 +50,16 @@ public class AfterSalesWaitReceivingFragment extends BaseFragment {
         @Override
         public void returnErrorResult(String msg, int methodType, int stateCode) {//请求错误
             super.returnErrorResult(msg, methodType, stateCode);
+            stopLoadingDialog();
+            // A failed list request (type 0) ends the refresh and load-more states; a failed
+            // load-more gives its page back, so the next load-more asks for it again.
+            if (methodType == 0) {
+                if (page > 1) {
+                    page--;
+                }
+                recyclerView.setPullLoadMoreCompleted();//刷新完成
+                afterSalesWaitReceivingAdapter.loadMoreFail();
+            }
         }
 
         @Override
@@ -198,7 +209,7 @@ public class AfterSalesWaitReceivingFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
                                 // The loading dialog stays up until afterOrderStateModifyBean
-                                // answers. The request sends "10" for this order.
+                                // or returnErrorResult answers. The request sends "10" for this order.
                                 startLoadingDialog();
                                 afterSalesPresenter.getAfterOrderStateModifyBeanData(orderId, "10");
                                 dia.dismiss();

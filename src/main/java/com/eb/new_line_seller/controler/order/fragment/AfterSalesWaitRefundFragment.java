@@ -41,8 +41,8 @@ public class AfterSalesWaitRefundFragment extends BaseFragment {
     private AfterSalesPresenter afterSalesPresenter;
     /**
      * Last requested page, counted from 1. Refresh, onResume and a successful refund reset it to
-     * 1, and each load-more raises it before the request. The list reply reads it to choose
-     * between replacing and appending.
+     * 1, and each load-more raises it before the request (a failed one lowers it again). The list
+     * reply reads it to choose between replacing and appending.
      */
     int page = 1;
 
@@ -72,8 +72,16 @@ public class AfterSalesWaitRefundFragment extends BaseFragment {
         @Override
         public void returnErrorResult(String errorMessage, int type, int code) {
             super.returnErrorResult(errorMessage, type, code);
-
-
+            stopLoadingDialog();
+            // A failed list request (type 0) ends the refresh and load-more states; a failed
+            // load-more gives its page back, so the next load-more asks for it again.
+            if (type == 0) {
+                if (page > 1) {
+                    page--;
+                }
+                recyclerView.setPullLoadMoreCompleted();
+                afterSalesWaitRefundAdapter.loadMoreFail();
+            }
         }
 
         @Override
@@ -210,7 +218,7 @@ public class AfterSalesWaitRefundFragment extends BaseFragment {
                             @Override
                             public void onClick(View view) {
                                 // The loading dialog stays open until afterOrderStateModifyBean
-                                // stops it.
+                                // or returnErrorResult stops it.
                                 startLoadingDialog();
                                 afterSalesPresenter.getAfterOrderStateModifyBeanData(orderSn, "11");
                                 dialog.dismiss();

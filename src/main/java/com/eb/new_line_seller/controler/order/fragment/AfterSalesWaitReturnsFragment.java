@@ -35,7 +35,8 @@ public class AfterSalesWaitReturnsFragment extends BaseFragment {
     private AfterSalesPresenter afterSalesPresenter;
     /**
      * Last requested page, counted from 1. Refresh and onResume reset it, and load-more raises it
-     * before requesting. The list reply reads it to choose between replacing and appending.
+     * before requesting (a failed one lowers it again). The list reply reads it to choose between
+     * replacing and appending.
      */
     int page = 1;
     public AfterSalesWaitReturnsFragment() {
@@ -61,8 +62,14 @@ public class AfterSalesWaitReturnsFragment extends BaseFragment {
         @Override
         public void returnErrorResult(String errorMessage, int type, int code) {
             super.returnErrorResult(errorMessage, type, code);
-
-
+            // Only list requests are made here. A failed one ends the refresh and load-more
+            // states; a failed load-more gives its page back, so the next load-more asks for it
+            // again.
+            if (page > 1) {
+                page--;
+            }
+            recyclerView.setPullLoadMoreCompleted();
+            afterSalesWaitReturnsAdapter.loadMoreFail();
         }
 
         @Override
