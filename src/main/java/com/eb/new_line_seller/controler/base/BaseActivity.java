@@ -47,6 +47,10 @@ public abstract class BaseActivity extends BaseText2SpeechActivity implements Ro
 
     protected LoadingDialog loadingDialog;
     protected Bundle baseBundle;
+    /**
+     * The screen that set RongIM's connection-status listener last; cleared when it is destroyed.
+     */
+    private static BaseActivity connectionStatusScreen;
     protected final int TRANSPARENCYBAR = 0x00000000;
     protected final int SETSTATUSBARCOLOR = 0x00000001;
     protected final int STATUSBARLIGHTMODE = 0x00000002;
@@ -74,6 +78,18 @@ public abstract class BaseActivity extends BaseText2SpeechActivity implements Ro
         super.onResume();
         // The screen in front hears the connection status, so the re-login dialog shows there.
         RongIM.setConnectionStatusListener( this );
+        connectionStatusScreen = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A finished screen still holding the listener lets it go, so a later kick-off is not
+        // shown on its dead window. The next screen to resume sets it again.
+        if (connectionStatusScreen == this) {
+            RongIM.setConnectionStatusListener( null );
+            connectionStatusScreen = null;
+        }
     }
 
     @Override

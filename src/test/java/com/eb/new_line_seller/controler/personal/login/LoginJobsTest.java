@@ -285,4 +285,13 @@ public class LoginJobsTest extends ServerTest {
     private static void assertScreen(Class<? extends Activity> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
+
+    @Test
+    public void aKickAfterTheLastScreenClosedShowsNoDialog() {
+        loggedIn();
+        Robolectric.buildActivity(UpdatePasswordActivity.class).setup().pause().stop().destroy();
+        RongIM.reportConnectionStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        settle();
+        assertFalse(dialogShowing("您的帐号在别的设备上登录，请重新登录"));
+    }
 }
