@@ -39,14 +39,19 @@ public class GoodManageFragment extends Fragment {
     }
 
     /**
-     * goodManageState is sent as the status argument of every goodGl request.
+     * goodManageState is sent as the status argument of every goodGl request. It is also kept in
+     * the arguments, so a fragment the system recreates lists the same status.
      */
     public GoodManageFragment(int goodManageState) {
         this.goodManageState = goodManageState;
+        Bundle bundle = new Bundle();
+        bundle.putInt("goodManageState", goodManageState);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) goodManageState = getArguments().getInt("goodManageState");
         View view = inflater.inflate(R.layout.fragment_good_manage, container, false);
         // Binding must come before initData, because recycler() uses recyclerView.
         ButterKnife.bind(this, view);

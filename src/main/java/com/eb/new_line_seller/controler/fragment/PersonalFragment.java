@@ -262,7 +262,7 @@ public class PersonalFragment extends Fragment {
             String scanResult = bundle.getString("qr_scan_result");
             // Only codes containing "new_line_server" are sent for verification, and anything else
             // just shows a toast. The cast assumes the host is MainActivity. The loading dialog
-            // opened here is closed in returnServerOrderVerificationBean.
+            // opened here is closed in returnServerOrderVerificationBean or returnErrorResult.
             if (scanResult.contains("new_line_server")) {
                 ((MainActivity) getActivity()).startLoadingDialog();
                 serverOrderPresenter.returnServerOrderVerificationBean(scanResult);
@@ -321,6 +321,8 @@ public class PersonalFragment extends Fragment {
         @Override
         public void returnErrorResult(String msg, int methodType, int code) {
             super.returnErrorResult(msg, methodType, code);
+            // The verification request failed: close the dialog opened in onActivityResult.
+            ((MainActivity) getActivity()).stopLoadingDialog();
         }
 
         @Override

@@ -33,8 +33,8 @@ public class ServerManageFragment extends Fragment {
     private ServerManageAdapter serverManageAdapter;
     private ServerPresenter serverPresenter;
     /**
-     * Sent in string form as the first request parameter. It stays 0 when the no-argument
-     * constructor is used.
+     * Sent in string form as the first request parameter. It is kept in the arguments, so a
+     * fragment the system recreates with the no-argument constructor gets it back.
      */
     private int goodManageState;
 
@@ -49,11 +49,15 @@ public class ServerManageFragment extends Fragment {
 
     public ServerManageFragment(int goodManageState) {
         this.goodManageState = goodManageState;
+        Bundle bundle = new Bundle();
+        bundle.putInt("goodManageState", goodManageState);
+        setArguments(bundle);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) goodManageState = getArguments().getInt("goodManageState");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_good_manage, container, false);
         // Binding has to come before initData, because recycler() uses recyclerView straight away.

@@ -124,9 +124,9 @@ public class PublicGoodActivity extends BaseActivity {
     private int goodTypePosition = -1, goodSpecPosition = -1, goodTypeId;
     /**
      * Counts successful uploads across both grids for the current attempt. It is reset on each
-     * publish tap and on upload errors.
+     * publish tap. uploadWaitNum counts the uploads sent and not yet answered.
      */
-    private int uploadNum = 0;
+    private int uploadNum = 0, uploadWaitNum = 0;
     private StringBuffer uploadImgStr = new StringBuffer(), uploadImgDetailStr = new StringBuffer();
     /**
      * Comma-separated server image names kept from the edited good. Non-empty means that grid is
@@ -306,6 +306,11 @@ public class PublicGoodActivity extends BaseActivity {
                     ToastUtils.show("请至少上传一张商品详情的图片");
                     break;
                 }
+                // Uploads of an earlier attempt are still out: their answers would count toward
+                // this one, so the tap waits until they are all in.
+                if (uploadWaitNum > 0) {
+                    break;
+                }
                 // Fresh counters and name buffers for this attempt, so names from an earlier
                 // attempt are not mixed into the request.
                 uploadNum = 0;
@@ -397,17 +402,21 @@ public class PublicGoodActivity extends BaseActivity {
     private void submitUPImg() {
         if (TextUtils.isEmpty(editImg_server)&&TextUtils.isEmpty(editImg_server_detail)) {
             for (int i = 0; i < mPicList.size(); i++) {
+                uploadWaitNum++;
                 settingPresenter.getUploadImgBeanData(new File(mPicList.get(i)), 1);
             }
             for (int i = 0; i < mPicListDetail.size(); i++) {
+                uploadWaitNum++;
                 settingPresenter.getUploadImgBeanData(new File(mPicListDetail.get(i)), 2);
             }
         }else if(TextUtils.isEmpty(editImg_server)&&!TextUtils.isEmpty(editImg_server_detail)){
             for (int i = 0; i < mPicList.size(); i++) {
+                uploadWaitNum++;
                 settingPresenter.getUploadImgBeanData(new File(mPicList.get(i)), 1);
             }
         }else if(!TextUtils.isEmpty(editImg_server)&&TextUtils.isEmpty(editImg_server_detail)) {
             for (int i = 0; i < mPicListDetail.size(); i++) {
+                uploadWaitNum++;
                 settingPresenter.getUploadImgBeanData(new File(mPicListDetail.get(i)), 2);
             }
         }else {
@@ -508,15 +517,15 @@ public class PublicGoodActivity extends BaseActivity {
         @Override
         public void returnErrorResult(String msg, int code) {
             super.returnErrorResult(msg, code);
-            // Any upload error restarts counting and clears the collected names.
-            uploadNum = 0;
-            uploadImgStr = new StringBuffer();
-            uploadImgDetailStr = new StringBuffer();
+            // An upload that got no answer: nothing is sent for this attempt.
+            uploadWaitNum--;
+            ToastUtils.show("上传图片失败，请重新上传");
         }
 
         @Override
         public void uploadImg(UploadImgBean uploadImgBean, int code, int imgType) {
             super.uploadImg(uploadImgBean, code, imgType);
+            uploadWaitNum--;
             // A non-200 upload is not counted, so the target total is not reached and nothing is
             // sent for this attempt.
             if (code == 200) {

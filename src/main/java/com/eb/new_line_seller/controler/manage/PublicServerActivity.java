@@ -99,9 +99,9 @@ public class PublicServerActivity extends BaseActivity {
     /**
      * serverTypePosition and serverSpecPosition are -1 until a row is chosen, and publishing is
      * blocked while the type is -1. serviceTypeId is used to preselect the type once the list
-     * loads.
+     * loads. uploadWaitNum counts the picture uploads sent and not yet answered.
      */
-    private int serverTypePosition = -1,serviceTypeId = 0, serverSpecPosition = -1,uploadNum = 0;
+    private int serverTypePosition = -1,serviceTypeId = 0, serverSpecPosition = -1,uploadNum = 0,uploadWaitNum = 0;
     private StringBuffer uploadImgStr = new StringBuffer();
     String editImg_server = "";
     private String serId;
@@ -260,6 +260,11 @@ public class PublicServerActivity extends BaseActivity {
                     ToastUtils.show("请至少上传一张服务的图片");
                     break;
                 }
+                // Uploads of an earlier attempt are still out: their answers would count toward
+                // this one, so the tap waits until they are all in.
+                if (uploadWaitNum > 0) {
+                    break;
+                }
                 startLoadingDialog();
                 // Resets the upload tally so that uploads from an earlier attempt are not counted
                 // toward this one.
@@ -355,6 +360,7 @@ public class PublicServerActivity extends BaseActivity {
     private void submitUPImg() {
         if(TextUtils.isEmpty(editImg_server)){
             for (int j = 0; j < mPicList.size(); j++) {
+                uploadWaitNum++;
                 settingPresenter.getUploadImgBeanData(new File(mPicList.get(j)),1);
             }
         }else{
@@ -405,15 +411,18 @@ public class PublicServerActivity extends BaseActivity {
         @Override
         public void returnErrorResult(String message, int errorType) {
             super.returnErrorResult(message, errorType);
-            uploadNum = 0;
-            uploadImgStr = new StringBuffer();
+            // An upload that got no answer: nothing is sent for this attempt, so the dialog closes.
+            uploadWaitNum--;
+            stopLoadingDialog();
+            ToastUtils.show("上传图片失败，请重新上传");
         }
 
         @Override
         public void uploadImg(UploadImgBean uploadImgBean, int code, int imgType) {
             super.uploadImg(uploadImgBean, code, imgType);
+            uploadWaitNum--;
             // A failed upload does not raise uploadNum, so the count never reaches the picture
-            // total and no submit happens from this batch.
+            // total and no submit happens from this batch: the dialog closes.
             if (code == 200) {
                 uploadNum++;
                 // Only imgType 1 adds a name, but every successful upload is counted.
@@ -423,6 +432,7 @@ public class PublicServerActivity extends BaseActivity {
                 }
                 submitEditOrPublish();
             }else{
+                stopLoadingDialog();
                 ToastUtils.show("上传图片失败，请重新上传");
             }
         }

@@ -1,11 +1,13 @@
 package com.eb.new_line_seller.controler.manage;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -20,13 +22,17 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.ServerTest;
+import com.eb.new_line_seller.controler.custom.LoadingDialog;
 import com.eb.new_line_seller.controler.data.model.bean.good_bean.GoodGlBean;
 import com.eb.new_line_seller.controler.data.model.bean.server_bean.ServerGlBean;
 import com.eb.new_line_seller.util.PreferenceUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -403,5 +409,59 @@ public class ManageTest extends ServerTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsEachTabsState() {
+        loggedIn();
+        ActivityController<GoodManageActivity> controller =
+                Robolectric.buildActivity(GoodManageActivity.class, new Intent()).setup();
+        tab(controller.get(), 2);
+        // Rotation: the system makes the tabs' fragments again and the pager shows 下架商品 again.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment offSale = controller.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
+        RecyclerView list = ((PullLoadMoreRecyclerView) offSale.getView().findViewById(R.id.recyclerView)).getRecyclerView();
+        waitFor(() -> list.getChildCount() > 0 && !((SwipeRefreshLayout) list.getParent()).isRefreshing());
+        assertEquals(Arrays.asList("雪地轮胎 195/65R15", "未上架", "499"), row(list, 0));
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefusedPictureUploadClosesTheSpinner() throws IOException {
+        loggedIn();
+        PublicServerActivity screen = publishScreen(open(ServerManageActivity.class, new Intent()), PublicServerActivity.class);
+        fill(screen, "保养", "变速箱油更换", "重力换油");
+        spec(screen, 0, "小型车", "399");
+        pictures(screen, R.id.grid_first_image, 1);
+        // Logged out meanwhile: the server turns the upload down.
+        PreferenceUtils.commit("token", "");
+        click(screen, R.id.btn_public);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof LoadingDialog);
+        waitFor(() -> !spinner.isShowing());
+        assertEquals("上传图片失败，请重新上传", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aPictureThatCannotBeSentClosesTheSpinner() throws IOException {
+        loggedIn();
+        PublicServerActivity screen = publishScreen(open(ServerManageActivity.class, new Intent()), PublicServerActivity.class);
+        fill(screen, "保养", "变速箱油更换", "重力换油");
+        spec(screen, 0, "小型车", "399");
+        pictures(screen, R.id.grid_first_image, 2);
+        // The second picture is gone from the phone: its upload fails without an answer, while
+        // the first one is sent.
+        GridView grid = screen.findViewById(R.id.grid_first_image);
+        assertTrue(new File((String) grid.getAdapter().getItem(1)).delete());
+        click(screen, R.id.btn_public);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof LoadingDialog);
+        waitFor(() -> !spinner.isShowing());
+        assertEquals("上传图片失败，请重新上传", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(screen.isFinishing());
     }
 }

@@ -13,18 +13,26 @@ import com.eb.new_line_seller.ServerTest;
 import com.eb.new_line_seller.controler.adapter.ServerOrderAdapter;
 import com.eb.new_line_seller.controler.data.model.bean.order_bean.serverorderbean.ServerOrderListBean;
 import com.eb.new_line_seller.controler.fragment.serverfragment.ServerOrderFragment;
+import com.lzy.okgo.OkGo;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -186,5 +194,51 @@ public class ServiceOrdersTest extends ServerTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        loggedIn();
+        List<String> pages = Collections.synchronizedList(new ArrayList<>());
+        Field client = OkGo.class.getDeclaredField("client");
+        client.setAccessible(true);
+        OkHttpClient direct = OkGo.getClient();
+        // The first page-2 request of the orders awaiting verification gets no answer.
+        client.set(null, direct.newBuilder().addInterceptor(chain -> {
+            Request request = chain.request();
+            if (request.url().encodedPath().endsWith("returnServerOrderListBean")
+                    && "1".equals(field((FormBody) request.body(), "state"))) {
+                String page = field((FormBody) request.body(), "page");
+                pages.add(page);
+                if ("2".equals(page) && Collections.frequency(pages, "2") == 1) {
+                    throw new IOException("no answer");
+                }
+            }
+            return chain.proceed(request);
+        }).build());
+        try {
+            ServerOrderActivity orders = open(ServerOrderActivity.class, new Intent());
+            RecyclerView toVerify = list(orders.inspectServerOrderFragment);
+            row(toVerify, 4);
+            waitFor(() -> pages.contains("2"));
+            settle();
+            // The last row comes into sight again: the page that failed is asked for again.
+            row(toVerify, 0);
+            row(toVerify, 4);
+            waitFor(() -> Collections.frequency(pages, "2") == 2);
+            settle();
+        } finally {
+            client.set(null, direct);
+        }
+        assertFalse(pages.contains("3"));
+    }
+
+    private static String field(FormBody body, String name) {
+        for (int i = 0; i < body.size(); i++) {
+            if (body.name(i).equals(name)) {
+                return body.value(i);
+            }
+        }
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.eb.new_line_seller.controler.personal;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.eb.new_line_seller.R;
 import com.eb.new_line_seller.ServerTest;
+import com.eb.new_line_seller.controler.custom.LoadingDialog;
 import com.eb.new_line_seller.controler.data.model.bean.order_bean.serverorderbean.ServerOrderListBean;
 import com.eb.new_line_seller.controler.data.process.Api;
 import com.eb.new_line_seller.controler.fragment.PersonalFragment;
@@ -34,6 +36,7 @@ import com.lzy.okgo.model.HttpParams;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -220,5 +223,18 @@ public class PersonalTabTest extends ServerTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", file);
         return file;
+    }
+
+    @Test
+    public void aScanThatGetsNoAnswerClosesTheSpinner() {
+        loggedIn();
+        MainActivity main = personalTab();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tap(main, R.id.layout_clean);
+        server.stop();
+        scan(main, "new_line_server,S202405220002");
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof LoadingDialog);
+        waitFor(() -> !spinner.isShowing());
     }
 }

@@ -32,7 +32,8 @@ public class GoodOrderFragment extends Fragment {
     List<OrderlistBean.DataBean> goodBeanList;
     GoodOrderAdapter goodOrderAdapter;
     /**
-     * Sent as the first request parameter. It stays 0 when the no-argument constructor is used.
+     * Sent as the first request parameter. It is kept in the arguments, so a fragment the system
+     * recreates with the no-argument constructor gets it back.
      */
     private int goodOrderState;
     //分页Page
@@ -46,10 +47,14 @@ public class GoodOrderFragment extends Fragment {
 
     public GoodOrderFragment(int goodOrderState) {
         this.goodOrderState = goodOrderState;
+        Bundle bundle = new Bundle();
+        bundle.putInt("goodOrderState", goodOrderState);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) goodOrderState = getArguments().getInt("goodOrderState");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_good_order, container, false);
         ButterKnife.bind(this, view);

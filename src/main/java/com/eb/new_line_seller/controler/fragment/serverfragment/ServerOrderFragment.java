@@ -35,8 +35,8 @@ public class ServerOrderFragment extends Fragment {
     ArrayList<ServerOrderListBean.DataBean> serverBeanList;
     private ServerOrderAdapter serverOrderAdapter;
     /**
-     * Sent as the first parameter of both list requests. It stays 0 when the no-argument
-     * constructor is used.
+     * Sent as the first parameter of both list requests. It is kept in the arguments, so a
+     * fragment the system recreates with the no-argument constructor gets it back.
      */
     private int serverOrderState;
     //分页Page
@@ -50,10 +50,14 @@ public class ServerOrderFragment extends Fragment {
 
     public ServerOrderFragment(int serverOrderState) {
         this.serverOrderState = serverOrderState;
+        Bundle bundle = new Bundle();
+        bundle.putInt("serverOrderState", serverOrderState);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) serverOrderState = getArguments().getInt("serverOrderState");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_server_order, container, false);
         ButterKnife.bind(this, view);
@@ -140,7 +144,7 @@ public class ServerOrderFragment extends Fragment {
         serverOrderAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is raised before the request is sent.
+                // The page is raised before the request is sent, and lowered again if it fails.
                 page++;
                 serverOrderPresenter.returnServerOrderListBean(String.valueOf(serverOrderState), String.valueOf(page));
 
@@ -153,8 +157,16 @@ public class ServerOrderFragment extends Fragment {
         @Override
         public void returnErrorResult(String erroMessage, int methodType, int code) {
             super.returnErrorResult(erroMessage, methodType, code);
-            // Errors here only show the server message to the user.
+            // Errors show the server message to the user. A failed list request (method type 0)
+            // also lowers the page again, so the next load-more asks for the same page.
             ToastUtils.show(erroMessage);
+            if (methodType == 0) {
+                if (page > 1) {
+                    page--;
+                }
+                recyclerView.setPullLoadMoreCompleted();
+                serverOrderAdapter.loadMoreFail();
+            }
         }
 
         @Override
