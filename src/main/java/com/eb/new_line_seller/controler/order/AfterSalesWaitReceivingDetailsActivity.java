@@ -281,11 +281,11 @@ public class AfterSalesWaitReceivingDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.text_check_logistics:       //查看物流
-                if (!TextUtils.isEmpty(ordersn)) {
+                if (!TextUtils.isEmpty(ordersn) && !TextUtils.isEmpty(textExpressNumber.getText())) {
                     Bundle bundle = new Bundle();
                     // The tracking page uses the pinyin of the return's courier name and the
                     // return's number shown on screen, from the last loaded detail. Before a detail
-                    // loads, both are still empty. Only ordersn is checked here.
+                    // loads, both are still empty, so the page opens only after one did.
                     bundle.putString("url","https://m.kuaidi100.com/index_all.html?type="+ AppDataConfig.pinyin(refundFreightCompany)+"&postid="+textExpressNumber.getText());
                     IntentUtil.startActivity(this,CheckLogisticsActivity.class,bundle);
                 }
