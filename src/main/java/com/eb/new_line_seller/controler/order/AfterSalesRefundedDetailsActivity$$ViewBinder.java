@@ -26,7 +26,7 @@ public class AfterSalesRefundedDetailsActivity$$ViewBinder<T extends AfterSalesR
         // castView throws if the view's class does not match the field. For example, image_shop
         // must be a CircleImageView.
         target.textReturn = finder.castView(view, R.id.text_return, "field 'textReturn'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // DebouncingOnClickListener ignores a second tap that arrives before the first one

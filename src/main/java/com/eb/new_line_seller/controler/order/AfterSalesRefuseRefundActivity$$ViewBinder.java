@@ -20,7 +20,7 @@ public class AfterSalesRefuseRefundActivity$$ViewBinder<T extends AfterSalesRefu
         View view;
         view = finder.findRequiredView(source, R.id.text_return, "field 'textReturn' and method 'onViewClicked'");
         target.textReturn = finder.castView(view, R.id.text_return, "field 'textReturn'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The clicked view is passed on, so the switch on getId picks the branch.
@@ -35,7 +35,7 @@ public class AfterSalesRefuseRefundActivity$$ViewBinder<T extends AfterSalesRefu
         target.textRefuseType = finder.castView(view, R.id.text_refuse_type, "field 'textRefuseType'");
         view = finder.findRequiredView(source, R.id.ll_distribution_type, "field 'llDistributionType' and method 'onViewClicked'");
         target.llDistributionType = finder.castView(view, R.id.ll_distribution_type, "field 'llDistributionType'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -46,7 +46,7 @@ public class AfterSalesRefuseRefundActivity$$ViewBinder<T extends AfterSalesRefu
         target.etWord = finder.castView(view, R.id.et_word, "field 'etWord'");
         view = finder.findRequiredView(source, R.id.text_confirm, "field 'textConfirm' and method 'onViewClicked'");
         target.textConfirm = finder.castView(view, R.id.text_confirm, "field 'textConfirm'");
-        ((View)view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -1,9 +1,6 @@
 package com.eb.new_line_seller.controler.order;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,33 +17,33 @@ public class ApplyRefundActivity$$ViewBinder<T extends ApplyRefundActivity> impl
         View view;
         // Unlike the wait-returns screen, text_return gets no listener here. Going back is handled
         // through image_return.
-        view = (View) finder.findRequiredView(source, R.id.text_return, "field 'textReturn'");
-        target.textReturn = (TextView) finder.castView(view, R.id.text_return, "field 'textReturn'");
-        view = (View) finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
-        target.textTitle = (TextView) finder.castView(view, R.id.text_title, "field 'textTitle'");
-        view = (View) finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
-        target.textRight = (TextView) finder.castView(view, R.id.text_right, "field 'textRight'");
-        view = (View) finder.findRequiredView(source, R.id.image_commodity, "field 'imageCommodity'");
-        target.imageCommodity = (ImageView) finder.castView(view, R.id.image_commodity, "field 'imageCommodity'");
-        view = (View) finder.findRequiredView(source, R.id.text_commodity_name, "field 'textCommodityName'");
-        target.textCommodityName = (TextView) finder.castView(view, R.id.text_commodity_name, "field 'textCommodityName'");
-        view = (View) finder.findRequiredView(source, R.id.text_commodity_specification, "field 'textCommoditySpecification'");
-        target.textCommoditySpecification = (TextView) finder.castView(view, R.id.text_commodity_specification, "field 'textCommoditySpecification'");
-        view = (View) finder.findRequiredView(source, R.id.text_commodity_price, "field 'textCommodityPrice'");
-        target.textCommodityPrice = (TextView) finder.castView(view, R.id.text_commodity_price, "field 'textCommodityPrice'");
-        view = (View) finder.findRequiredView(source, R.id.text_commodity_number, "field 'textCommodityNumber'");
-        target.textCommodityNumber = (TextView) finder.castView(view, R.id.text_commodity_number, "field 'textCommodityNumber'");
+        view = finder.findRequiredView(source, R.id.text_return, "field 'textReturn'");
+        target.textReturn = finder.castView(view, R.id.text_return, "field 'textReturn'");
+        view = finder.findRequiredView(source, R.id.text_title, "field 'textTitle'");
+        target.textTitle = finder.castView(view, R.id.text_title, "field 'textTitle'");
+        view = finder.findRequiredView(source, R.id.text_right, "field 'textRight'");
+        target.textRight = finder.castView(view, R.id.text_right, "field 'textRight'");
+        view = finder.findRequiredView(source, R.id.image_commodity, "field 'imageCommodity'");
+        target.imageCommodity = finder.castView(view, R.id.image_commodity, "field 'imageCommodity'");
+        view = finder.findRequiredView(source, R.id.text_commodity_name, "field 'textCommodityName'");
+        target.textCommodityName = finder.castView(view, R.id.text_commodity_name, "field 'textCommodityName'");
+        view = finder.findRequiredView(source, R.id.text_commodity_specification, "field 'textCommoditySpecification'");
+        target.textCommoditySpecification = finder.castView(view, R.id.text_commodity_specification, "field 'textCommoditySpecification'");
+        view = finder.findRequiredView(source, R.id.text_commodity_price, "field 'textCommodityPrice'");
+        target.textCommodityPrice = finder.castView(view, R.id.text_commodity_price, "field 'textCommodityPrice'");
+        view = finder.findRequiredView(source, R.id.text_commodity_number, "field 'textCommodityNumber'");
+        target.textCommodityNumber = finder.castView(view, R.id.text_commodity_number, "field 'textCommodityNumber'");
         // layout_refund is both a field and a click target, so the error description names both.
-        view = (View) finder.findRequiredView(source, R.id.layout_refund, "field 'layoutRefund' and method 'onViewClicked'");
-        target.layoutRefund = (LinearLayout) finder.castView(view, R.id.layout_refund, "field 'layoutRefund'");
+        view = finder.findRequiredView(source, R.id.layout_refund, "field 'layoutRefund' and method 'onViewClicked'");
+        target.layoutRefund = finder.castView(view, R.id.layout_refund, "field 'layoutRefund'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.layout_refund_sales, "field 'layoutRefundSales' and method 'onViewClicked'");
-        target.layoutRefundSales = (LinearLayout) finder.castView(view, R.id.layout_refund_sales, "field 'layoutRefundSales'");
+        view = finder.findRequiredView(source, R.id.layout_refund_sales, "field 'layoutRefundSales' and method 'onViewClicked'");
+        target.layoutRefundSales = finder.castView(view, R.id.layout_refund_sales, "field 'layoutRefundSales'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +52,7 @@ public class ApplyRefundActivity$$ViewBinder<T extends ApplyRefundActivity> impl
         });
         // image_return has no field and is looked up only to attach the click listener.
         // findRequiredView still throws if activity_apply_refund lacks it.
-        view = (View) finder.findRequiredView(source, R.id.image_return, "method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.image_return, "method 'onViewClicked'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

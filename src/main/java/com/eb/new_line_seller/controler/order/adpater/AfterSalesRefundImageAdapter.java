@@ -33,6 +33,6 @@ public class AfterSalesRefundImageAdapter extends BaseQuickAdapter<String,BaseVi
         // Decoded at 300x300 pixels whatever the source size. The name is appended to a fixed base
         // URL, and failures show img_jiazai.
         RequestCreator requestCreator = Picasso.with(context).load("http://images.example/server/images/"+item).resize(300,300);
-        requestCreator.error(R.mipmap.img_jiazai).into((ImageView) helper.getView(R.id.img_picture));
+        requestCreator.error(R.mipmap.img_jiazai).into(image_picture);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.eb.new_line_seller.R;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 public class AfterSalesWaitConfirmedFragment$$ViewBinder<T extends com.eb.new_line_seller.controler.order.fragment.AfterSalesWaitConfirmedFragment> implements ButterKnife.ViewBinder<T> {
 
@@ -16,7 +15,7 @@ public class AfterSalesWaitConfirmedFragment$$ViewBinder<T extends com.eb.new_li
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (PullLoadMoreRecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   /**
