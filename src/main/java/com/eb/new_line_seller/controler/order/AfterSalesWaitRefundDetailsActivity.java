@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -254,7 +255,7 @@ public class AfterSalesWaitRefundDetailsActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(ordersn)) {
                     CustomDialog.Builder builder = new CustomDialog.Builder(this);
                     builder.style(R.style.Dialog)
-                            .height(-2)
+                            .height(WindowManager.LayoutParams.WRAP_CONTENT)
                             .width(500)
                             .view(R.layout.dialog_tb_tip)
                             .setText(R.id.text_content, "确认给买家退款吗？");

@@ -24,6 +24,7 @@ import com.eb.new_line_seller.config.AppDataConfig;
 import com.eb.new_line_seller.controler.base.BaseActivity;
 import com.eb.new_line_seller.controler.order.adpater.ApplyReturnsRefundCommodityAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -172,7 +173,7 @@ public class ApplyReturnsRefundActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择器回调
                     refreshAdapter(PictureSelector.obtainMultipleResult(data));
                     break;
@@ -184,7 +185,7 @@ public class ApplyReturnsRefundActivity extends BaseActivity {
         // This check sits outside the RESULT_OK branch because the preview answers with its own
         // code 11. The list is replaced in place, so the adapter holding the same list sees the
         // change.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST) {
             ArrayList<String> toDeletePicList = data.getStringArrayListExtra("img_list");
             mPicList.clear();
             mPicList.addAll(toDeletePicList);

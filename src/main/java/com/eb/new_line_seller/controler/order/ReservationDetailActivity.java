@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -185,10 +186,9 @@ public class ReservationDetailActivity extends BaseActivity
                 //确认取消
                 if (!TextUtils.isEmpty(orderSn)) {
                     final CustomDialog.Builder builder = new CustomDialog.Builder(this);
-                    // A height of -2 is the value of LayoutParams.WRAP_CONTENT. The width is a
-                    // fixed 500.
+                    // The width is a fixed 500.
                     builder.style(R.style.Dialog)
-                            .height(-2).width(500)
+                            .height(WindowManager.LayoutParams.WRAP_CONTENT).width(500)
                             .view(R.layout.dialog_tb_tip)
                             .setText(R.id.text_content, "是否确定取消订单？");
                     TextView textViewLeft = (TextView) builder.getView(R.id.text_left);
