@@ -14,8 +14,8 @@ public class OrderCompletedDetailsActivity$$ViewBinder<T extends com.eb.new_line
     View view;
     // findRequiredView throws if the id is not in the layout, and the quoted text names the field
     // in that error. castView then casts the view to the field's type.
-    view = finder.findRequiredView(source, R.id.text_return, "field 'imageReturn' and method 'onViewClicked'");
-    target.imageReturn = finder.castView(view, R.id.text_return, "field 'imageReturn'");
+    view = finder.findRequiredView(source, R.id.text_return, "field 'textReturn' and method 'onViewClicked'");
+    target.textReturn = finder.castView(view, R.id.text_return, "field 'textReturn'");
     // The listener goes on the text_return view before view is reassigned below. Debouncing drops
     // further clicks until the next frame, so onViewClicked runs once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,12 +59,12 @@ public class OrderCompletedDetailsActivity$$ViewBinder<T extends com.eb.new_line
   }
 
   /**
-   * Clears every field that bind set, including imageReturn, so the activity holds no views after
+   * Clears every field that bind set, including textReturn, so the activity holds no views after
    * unbinding.
    */
   @Override
   public void unbind(T target) {
-    target.imageReturn = null;
+    target.textReturn = null;
     target.textTitle = null;
     target.textRight = null;
     target.textOrderStatue = null;

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class OrderCompletedDetailsActivity extends BaseActivity {
     @Bind(R.id.text_return)
-    TextView imageReturn;
+    TextView textReturn;
     @Bind(R.id.text_title)
     TextView textTitle;
     @Bind(R.id.text_right)

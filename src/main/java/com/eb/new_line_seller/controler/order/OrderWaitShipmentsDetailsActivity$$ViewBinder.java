@@ -18,9 +18,9 @@ public class OrderWaitShipmentsDetailsActivity$$ViewBinder<T extends OrderWaitSh
     View view;
     // findRequiredView fails when the id is absent from the layout, so every bound id must exist
     // in activity_order_wait_shipments_details.
-    view = finder.findRequiredView(source, R.id.text_return, "field 'imageReturn' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.text_return, "field 'textReturn' and method 'onViewClicked'");
     // castView checks that the found view fits the field's declared type.
-    target.imageReturn = finder.castView(view, R.id.text_return, "field 'imageReturn'");
+    target.textReturn = finder.castView(view, R.id.text_return, "field 'textReturn'");
     // The debouncing listener drops a second click that arrives before the first is handled, so a
     // quick double tap on confirm sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -82,7 +82,7 @@ public class OrderWaitShipmentsDetailsActivity$$ViewBinder<T extends OrderWaitSh
    * attached to the views themselves.
    */
   @Override public void unbind(T target) {
-    target.imageReturn = null;
+    target.textReturn = null;
     target.textTitle = null;
     target.textRight = null;
     target.textOrderStatue = null;

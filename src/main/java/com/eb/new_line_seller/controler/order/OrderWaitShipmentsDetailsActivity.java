@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class OrderWaitShipmentsDetailsActivity extends BaseActivity {
     @Bind(R.id.text_return)
-    TextView imageReturn;
+    TextView textReturn;
     @Bind(R.id.text_title)
     TextView textTitle;
     @Bind(R.id.text_right)
