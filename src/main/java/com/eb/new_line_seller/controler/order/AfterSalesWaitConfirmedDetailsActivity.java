@@ -273,8 +273,8 @@ public class AfterSalesWaitConfirmedDetailsActivity extends BaseActivity {
     AfterSalesListener afterSalesListener = new AfterSalesListener() {
 
         @Override
-        public void returnErrorResult(String error, int errorType, int msgId) {
-            super.returnErrorResult(error, errorType, msgId);
+        public void returnErrorResult(String error, int errorType, int code) {
+            super.returnErrorResult(error, errorType, code);
             // Every failed request ends up here, so the loading dialog from initData or a confirm
             // tap is always closed.
             stopLoadingDialog();

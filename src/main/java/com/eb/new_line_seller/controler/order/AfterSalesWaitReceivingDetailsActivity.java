@@ -230,16 +230,16 @@ public class AfterSalesWaitReceivingDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void afterOrderStateModifyBean(AfterOrderStateModifyBean afterSaleDetail, int code) {
-            super.afterOrderStateModifyBean(afterSaleDetail, code);
+        public void afterOrderStateModifyBean(AfterOrderStateModifyBean afterOrderStateModifyBean, int code) {
+            super.afterOrderStateModifyBean(afterOrderStateModifyBean, code);
             stopLoadingDialog();
             // Only code 200 closes the screen. Other codes drop the loading dialog and show the
             // server message.
-            if (afterSaleDetail.getCode() == 200) {
-                ToastUtils.show(afterSaleDetail.getMessage());
+            if (afterOrderStateModifyBean.getCode() == 200) {
+                ToastUtils.show(afterOrderStateModifyBean.getMessage());
                 activityFinish();
             } else {
-                ToastUtils.show(afterSaleDetail.getMessage());
+                ToastUtils.show(afterOrderStateModifyBean.getMessage());
             }
         }
     };

@@ -118,14 +118,14 @@ public class AfterSalesWaitRefundDetailsActivity extends BaseActivity {
      */
     AfterSalesListener afterSalesListener = new AfterSalesListener() {
         @Override
-        public void returnErrorResult(String msg, int methodType, int id) {
-            super.returnErrorResult(msg, methodType, id);
+        public void returnErrorResult(String msg, int methodType, int code) {
+            super.returnErrorResult(msg, methodType, code);
             stopLoadingDialog();
         }
 
         @Override
-        public void afterSaleDetail(AfterSaleDetailBean afterSaleDetail, int id) {
-            super.afterSaleDetail(afterSaleDetail, id);
+        public void afterSaleDetail(AfterSaleDetailBean afterSaleDetail, int code) {
+            super.afterSaleDetail(afterSaleDetail, code);
             stopLoadingDialog();
             if (afterSaleDetail.getCode() == 200) {
                 loadNetwork(afterSaleDetail);
@@ -135,8 +135,8 @@ public class AfterSalesWaitRefundDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void afterOrderStateModifyBean(AfterOrderStateModifyBean afterOrderStateModifyBeanData, int id) {
-            super.afterOrderStateModifyBean(afterOrderStateModifyBeanData, id);
+        public void afterOrderStateModifyBean(AfterOrderStateModifyBean afterOrderStateModifyBeanData, int code) {
+            super.afterOrderStateModifyBean(afterOrderStateModifyBeanData, code);
             stopLoadingDialog();
             // A non-200 reply shows the server message and the screen stays open.
             if (afterOrderStateModifyBeanData.getCode() == 200) {

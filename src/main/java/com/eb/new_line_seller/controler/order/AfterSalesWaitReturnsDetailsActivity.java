@@ -201,14 +201,14 @@ public class AfterSalesWaitReturnsDetailsActivity extends BaseActivity {
 
     AfterSalesListener afterSalesListener = new AfterSalesListener() {
         @Override
-        public void returnErrorResult(String result, int methodType, int flag) {//失败
-            super.returnErrorResult(result, methodType, flag);
+        public void returnErrorResult(String result, int methodType, int code) {//失败
+            super.returnErrorResult(result, methodType, code);
             stopLoadingDialog();
         }
 
         @Override
-        public void afterSaleDetail(AfterSaleDetailBean data, int flag) {//售后详情
-            super.afterSaleDetail(data, flag);
+        public void afterSaleDetail(AfterSaleDetailBean data, int code) {//售后详情
+            super.afterSaleDetail(data, code);
             stopLoadingDialog();
             // Only code 200 fills the page. Any other code shows the server message and leaves the
             // views untouched.

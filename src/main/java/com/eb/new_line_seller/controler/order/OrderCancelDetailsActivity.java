@@ -103,8 +103,8 @@ public class OrderCancelDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void returnOrderDetailBean(OrderDetailBean orderDetailBean, int methodType) {
-            super.returnOrderDetailBean(orderDetailBean, methodType);
+        public void returnOrderDetailBean(OrderDetailBean orderDetailBean, int code) {
+            super.returnOrderDetailBean(orderDetailBean, code);
             stopLoadingDialog();
             // Only code 200 fills the views. Any other code just closes the dialog and leaves the
             // layout's default texts.

@@ -232,9 +232,9 @@ public class ReservationDetailActivity extends BaseActivity
         }
 
         @Override
-        public void returnServerOrderDetailBean(ServerOrderDetailBean serverOrderDetailBean, int methodType)
+        public void returnServerOrderDetailBean(ServerOrderDetailBean serverOrderDetailBean, int code)
         {
-            super.returnServerOrderDetailBean(serverOrderDetailBean, methodType);
+            super.returnServerOrderDetailBean(serverOrderDetailBean, code);
             stopLoadingDialog();
             // Any other code shows the server message and leaves the detail views unfilled.
             if (serverOrderDetailBean.getCode() == 200) {
@@ -246,9 +246,9 @@ public class ReservationDetailActivity extends BaseActivity
         }
 
         @Override
-        public void returnCancelServerOrderBean(CancelServerOrderBean cancelServerOrderBean, int methodType)
+        public void returnCancelServerOrderBean(CancelServerOrderBean cancelServerOrderBean, int code)
         {
-            super.returnCancelServerOrderBean(cancelServerOrderBean, methodType);
+            super.returnCancelServerOrderBean(cancelServerOrderBean, code);
             // On success the screen closes. On any other code it stays open with the message.
             if (cancelServerOrderBean.getCode() == 200) {
                 ToastUtils.show(cancelServerOrderBean.getMessage());

@@ -85,12 +85,12 @@ public class AfterSalesWaitRefundFragment extends BaseFragment {
         }
 
         @Override
-        public void afterSaleList(AfterSaleListBean afterSaleListBean, int isSuc) {
-            super.afterSaleList(afterSaleListBean, isSuc);
+        public void afterSaleList(AfterSaleListBean afterSaleListBean, int code) {
+            super.afterSaleList(afterSaleListBean, code);
             Log.e("page", "" + page);
             // Only status 200 counts as success. Page 1 replaces the rows, and any later page
             // appends to them.
-            if (isSuc == 200) {
+            if (code == 200) {
                 if (page == 1) {
                     // An empty first page clears the rows from the previous load before the empty
                     // layout is shown.
@@ -129,8 +129,8 @@ public class AfterSalesWaitRefundFragment extends BaseFragment {
         }
 
         @Override
-        public void afterOrderStateModifyBean(AfterOrderStateModifyBean afterOrderStateModifyBean, int isSuc) {
-            super.afterOrderStateModifyBean(afterOrderStateModifyBean, isSuc);
+        public void afterOrderStateModifyBean(AfterOrderStateModifyBean afterOrderStateModifyBean, int code) {
+            super.afterOrderStateModifyBean(afterOrderStateModifyBean, code);
             // The loading dialog is closed whatever the outcome, but only code 200 reloads the
             // list and shows the toast.
             stopLoadingDialog();

@@ -73,12 +73,12 @@ public class AfterSalesWaitReturnsFragment extends BaseFragment {
         }
 
         @Override
-        public void afterSaleList(AfterSaleListBean afterSaleListBean, int isSuc) {
-            super.afterSaleList(afterSaleListBean, isSuc);
+        public void afterSaleList(AfterSaleListBean afterSaleListBean, int code) {
+            super.afterSaleList(afterSaleListBean, code);
             Log.e("page", "" + page);
             // Only status 200 counts as success. Page 1 replaces the rows, and later pages append
             // them.
-            if (isSuc == 200) {
+            if (code == 200) {
                 if (page == 1) {
                     // An empty first page clears the old rows before the empty layout is shown.
                     if (afterSaleListBean.getData().size() == 0) {
