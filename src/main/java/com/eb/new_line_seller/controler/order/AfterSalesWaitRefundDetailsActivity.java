@@ -158,7 +158,7 @@ public class AfterSalesWaitRefundDetailsActivity extends BaseActivity {
         // from the Intent.
         String ordersn = data.getData().getOrderNumber();//订单编号
         List<AfterSaleDetailBean.DataBean.ShopDataBean> shopData = data.getData().getShopData();
-        String string = data.getData().getRefundtype();//退款状态
+        String refundtype = data.getData().getRefundtype();//退款状态
         double freight = data.getData().getFreight();//运费
         int size = data.getData().getTotalnumber();//商品数量
         String orderExpressNumber = data.getData().getCourierNumber();//订单物流编号
@@ -171,7 +171,7 @@ public class AfterSalesWaitRefundDetailsActivity extends BaseActivity {
         double totalprice = data.getData().getTotal();//付款后总金额
         String note = data.getData().getNote();//买家留言
         String refundFreightcompany = data.getData().getRefundFreightCompany();//退货快递公司
-        String callback_id = data.getData().getEvaluateState();
+        String evaluateState = data.getData().getEvaluateState();
         String refundFreightsn = data.getData().getRefundFreightsn();//返回商家物流编号
 
 
@@ -187,7 +187,7 @@ public class AfterSalesWaitRefundDetailsActivity extends BaseActivity {
         // 小计￥59.0（含邮费￥10.0）".
         textCommodityNumber.setText("共" + size + "件商品 小计￥" + totalprice + "（含邮费￥" + freight + "）");
         textDistributionType.setText(refundFreightcompany);
-        textRefundState.setText(string);
+        textRefundState.setText(refundtype);
         // e.g. a refund price of 12.5 shows as "12.5".
         textRefundPrice.setText(price + "");
         textRefundExplain.setText(refundtion);
