@@ -145,8 +145,7 @@ public class OrderObligationDetailsActivity extends BaseActivity {
         // gives 0.
         int store_amount = 0;
         for (int i = 0;i<goodList.size();i++){
-            int amount = goodList.get(i).getNumber();
-            store_amount += amount;
+            store_amount += goodList.get(i).getNumber();
         }
         // total and freight are doubles printed with Java's default formatting, so 10 shows as
         // "10.0". Example: "共5件商品 小计￥58.5（含邮费￥10.0）".
