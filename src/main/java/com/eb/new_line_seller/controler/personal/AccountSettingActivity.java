@@ -163,7 +163,7 @@ public class AccountSettingActivity extends BaseActivity {
                 Intent intent = new Intent(AccountSettingActivity.this, ChooseCityActivity.class);
                 // Request code 200 must match the check in onActivityResult, or the chosen area is
                 // ignored.
-                startActivityForResult(intent,200);
+                startActivityForResult(intent,ChooseCityActivity.CHOOSE_CODE);
                 break;
             case R.id.btn_public:
 
@@ -205,7 +205,7 @@ public class AccountSettingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result for request 200 with a chosen area updates the area label; back or
         // return sends an empty one. The area is not stored or sent with the save.
-        if (resultCode == RESULT_OK && requestCode == 200 && !TextUtils.isEmpty(data.getStringExtra("choose_data"))) {
+        if (resultCode == RESULT_OK && requestCode == ChooseCityActivity.CHOOSE_CODE && !TextUtils.isEmpty(data.getStringExtra("choose_data"))) {
             String choose_data = data.getStringExtra("choose_data");
             textArea.setText(choose_data);
         }

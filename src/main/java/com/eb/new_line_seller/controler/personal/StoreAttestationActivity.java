@@ -34,11 +34,13 @@ import com.eb.new_line_seller.controler.data.process.setting_process.SettingList
 import com.eb.new_line_seller.controler.data.process.setting_process.SettingPresenter;
 import com.eb.new_line_seller.controler.main.MainActivity;
 import com.eb.new_line_seller.controler.personal.login.LoginAndRegisterActivity;
+import com.eb.new_line_seller.controler.personal.setting.ChooseCityActivity;
 import com.eb.new_line_seller.util.IntentUtil;
 import com.eb.new_line_seller.util.PreferenceUtils;
 import com.eb.new_line_seller.util.RegularUtils;
 import com.eb.new_line_seller.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
@@ -249,7 +251,7 @@ public class StoreAttestationActivity extends BaseActivity implements GeocodeSea
                 // The area row opens the map picker, and its result comes back under request code
                 // 1000.
                 Intent intent = new Intent(StoreAttestationActivity.this,MapSelectAddressActivity.class);
-                startActivityForResult(intent,1000);
+                startActivityForResult(intent,MapSelectAddressActivity.LOCATION);
                 break;
             case R.id.layout_sort://商品规格类别
                 // A popup opens only when its list has entries.
@@ -336,7 +338,7 @@ public class StoreAttestationActivity extends BaseActivity implements GeocodeSea
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectList) {
@@ -372,7 +374,7 @@ public class StoreAttestationActivity extends BaseActivity implements GeocodeSea
         // The viewer returned result 11, and the returned list holds the images that are left. One
         // entry replaces the current path. An empty list means the image was removed, so the path
         // is cleared and the placeholder is shown; submit will then ask for that image again.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST) {
             ArrayList<String> toDeletePicList = data.getStringArrayListExtra("img_list");
             if (toDeletePicList.size() > 0) {
                 String PicList_string = toDeletePicList.get(0);
@@ -407,7 +409,7 @@ public class StoreAttestationActivity extends BaseActivity implements GeocodeSea
         }
         // Region result carrying ids. It is ignored when choose_data is empty, which keeps the
         // previous choice on screen.
-        if (resultCode == RESULT_OK && requestCode == 200) {
+        if (resultCode == RESULT_OK && requestCode == ChooseCityActivity.CHOOSE_CODE) {
             String choose_data = data.getStringExtra("choose_data");
             if (!TextUtils.isEmpty(choose_data)) {
                 choose_data_better = data.getStringExtra("choose_data_better");
@@ -420,7 +422,7 @@ public class StoreAttestationActivity extends BaseActivity implements GeocodeSea
         // Map picker result. addressName fills the area field that the submit check looks at, and
         // its province, city and district parts are sent on submit. Latitude and longitude are
         // kept as strings.
-        if(resultCode == RESULT_OK && requestCode == 1000){
+        if(resultCode == RESULT_OK && requestCode == MapSelectAddressActivity.LOCATION){
             latitude = data.getStringExtra("lat");
             longtitude = data.getStringExtra("long");
             addressName = data.getStringExtra("addressName");

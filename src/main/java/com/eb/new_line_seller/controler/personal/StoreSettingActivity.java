@@ -28,13 +28,16 @@ import com.eb.new_line_seller.controler.custom.WheelView;
 import com.eb.new_line_seller.controler.data.model.bean.set_bean.StoreInfoBean;
 import com.eb.new_line_seller.controler.data.model.bean.set_bean.StoreOrderBean;
 import com.eb.new_line_seller.controler.data.model.bean.set_bean.UploadImgBean;
+import com.eb.new_line_seller.controler.data.process.Api;
 import com.eb.new_line_seller.controler.data.process.setting_process.SettingListener;
 import com.eb.new_line_seller.controler.data.process.setting_process.SettingPresenter;
+import com.eb.new_line_seller.controler.personal.setting.ChooseCityActivity;
 import com.eb.new_line_seller.util.PreferenceUtils;
 import com.eb.new_line_seller.util.ToastUtils;
 import com.eb.new_line_seller.util.Validation;
 import com.example.mylibrary.widget.PickRecyclerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -118,7 +121,7 @@ public class StoreSettingActivity extends BaseActivity {
         public void returnErrorResult(String msg, int type) {
             super.returnErrorResult(msg, type);
             stopLoadingDialog();
-            if (type==404){
+            if (type==Api.NETWORK_ERROR){
                 ToastUtils.show("网络错误!");
             }
         }
@@ -284,7 +287,7 @@ public class StoreSettingActivity extends BaseActivity {
                 break;
             case R.id.layout_area:
                 Intent mapIntent = new Intent(StoreSettingActivity.this, MapSelectAddressActivity.class);
-                startActivityForResult(mapIntent, 1000);
+                startActivityForResult(mapIntent, MapSelectAddressActivity.LOCATION);
                 break;
             case R.id.layout_start_time:
                 break;
@@ -379,7 +382,7 @@ public class StoreSettingActivity extends BaseActivity {
         // 188 must match the request code the picture selector was started with.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(selectList);
@@ -387,7 +390,7 @@ public class StoreSettingActivity extends BaseActivity {
             }
         }
         //更新主界面
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST) {
             // The returned list replaces mPicList as a whole.
             ArrayList<String> toDeletePicList = data.getStringArrayListExtra("img_list");
             //根据集合中的图片删除
@@ -409,13 +412,13 @@ public class StoreSettingActivity extends BaseActivity {
             mPicList.addAll(toDeletePicList);
             mGridViewAddImgAdapter.notifyDataSetChanged();
         }
-        if (resultCode == RESULT_OK && requestCode == 200) {
+        if (resultCode == RESULT_OK && requestCode == ChooseCityActivity.CHOOSE_CODE) {
             String choose_data = data.getStringExtra("choose_data");
             textArea.setText(choose_data);
         }
 
         //地图请求
-        if (resultCode == RESULT_OK && requestCode == 1000) {
+        if (resultCode == RESULT_OK && requestCode == MapSelectAddressActivity.LOCATION) {
              latitude = data.getStringExtra("lat");
              longtitude = data.getStringExtra("long");
              addressName = data.getStringExtra("addressName");

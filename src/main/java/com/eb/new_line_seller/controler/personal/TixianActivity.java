@@ -18,6 +18,7 @@ import com.eb.new_line_seller.controler.data.model.bean.home_bean.PoundageBean;
 import com.eb.new_line_seller.controler.data.model.bean.home_bean.WithdrawalBean;
 import com.eb.new_line_seller.controler.data.process.hoem_process.HomeListener;
 import com.eb.new_line_seller.controler.data.process.hoem_process.HomePresenter;
+import com.eb.new_line_seller.controler.fragment.HomeFragment;
 import com.eb.new_line_seller.controler.main.MainActivity;
 import com.eb.new_line_seller.util.IntentUtil;
 import com.eb.new_line_seller.util.RegularUtils;
@@ -127,7 +128,7 @@ public class TixianActivity extends BaseActivity {
                 break;
 
             case R.id.text_return:
-                IntentUtil.setResult(this, MainActivity.class, null, 18);
+                IntentUtil.setResult(this, MainActivity.class, null, HomeFragment.TIXIAN);
                 activityFinish();
                 break;
         }
