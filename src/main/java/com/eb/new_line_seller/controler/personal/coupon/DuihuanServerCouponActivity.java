@@ -145,8 +145,8 @@ public class DuihuanServerCouponActivity extends BaseActivity {
                 // This dialog is stopped in addCouponSetBean or returnErrorResult.
                 startLoadingDialog();
                 HttpParams httpParams = new HttpParams();
-                httpParams.put("serviceId",select_server_id,new boolean[0]);
-                httpParams.put("specId",select_spc_id,new boolean[0]);
+                httpParams.put("serviceId",select_server_id);
+                httpParams.put("specId",select_spc_id);
 
                 // Begin and end are converted with getTimeDDSS for sending, not with the getTimeDD
                 // used for the comparison above.

@@ -159,10 +159,8 @@ public class AddDuihuanServerCouponActivity extends BaseActivity {
                 }
                 startLoadingDialog();
                 HttpParams httpParams = new HttpParams();
-                // The empty boolean array fills the varargs flag of put, which leaves the
-                // library's default behavior.
-                httpParams.put("serviceId", select_server_id, new boolean[0]);
-                httpParams.put("specId", select_spc_id, new boolean[0]);
+                httpParams.put("serviceId", select_server_id);
+                httpParams.put("specId", select_spc_id);
                 // Quantity, dates and rule text are sent as the field strings. The quantity is not
                 // parsed, so only emptiness is checked.
                 settingPresenter.addCouponSet("服务兑换券 ", "5", editCouponQuantity.getText().toString(), DateUtils.getTimeDDSS(textBegin.getText().toString()), DateUtils.getTimeDDSS(textOver.getText().toString()), editDes.getText().toString(), httpParams, couponid);
