@@ -477,9 +477,7 @@ public class MapSelectAddressActivity extends Activity implements AMap.OnMarkerC
         if (mListener != null && location != null) {
             if (location != null && location.getErrorCode() == 0) {
                 mListener.onLocationChanged(location);
-                LatLng la;
-                la = new LatLng(location.getLatitude(), location.getLongitude());
-                setMarket(la, location.getCity(), location.getAddress());
+                setMarket(new LatLng(location.getLatitude(), location.getLongitude()), location.getCity(), location.getAddress());
                 actualAddr = location.getAddress();
                 actualLon = location.getLongitude();
                 actualLat = location.getLatitude();
