@@ -131,18 +131,18 @@ public class AddComboActivity extends BaseActivity implements RadioGroup.OnCheck
      */
     ServerListener serverListener = new ServerListener() {
         @Override
-        public void returnErrorResult(String msg, int methodType, int toastCode) {
-            super.returnErrorResult(msg, methodType, toastCode);
+        public void returnErrorResult(String msg, int methodType, int code) {
+            super.returnErrorResult(msg, methodType, code);
             stopLoadingDialog();
         }
 
         @Override
-        public void addSetmealBean(AddSetmealBean addSetmealBean, int toastCode) {
-            super.addSetmealBean(addSetmealBean, toastCode);
+        public void addSetmealBean(AddSetmealBean addSetmealBean, int code) {
+            super.addSetmealBean(addSetmealBean, code);
             stopLoadingDialog();
             // Only 200 closes the screen; any other code leaves the form filled so the user can
             // submit again.
-            if (toastCode == 200) {
+            if (code == 200) {
                 ToastUtils.show("添加套餐成功");
                 activityFinish();
             }
@@ -150,17 +150,17 @@ public class AddComboActivity extends BaseActivity implements RadioGroup.OnCheck
     };
     SettingListener settingListener = new SettingListener() {
         @Override
-        public void returnErrorResult(String msg, int toastCode) {
-            super.returnErrorResult(msg, toastCode);
+        public void returnErrorResult(String msg, int code) {
+            super.returnErrorResult(msg, code);
             stopLoadingDialog();
         }
 
         @Override
-        public void returnUpDataPictureBeanResult(UploadImgBean uploadImgBean, int toastCode) {
-            super.returnUpDataPictureBeanResult(uploadImgBean, toastCode);
+        public void returnUpDataPictureBeanResult(UploadImgBean uploadImgBean, int code) {
+            super.returnUpDataPictureBeanResult(uploadImgBean, code);
             // The create request is chained here because it needs the name returned by the upload;
             // sending it before this point would carry no picture.
-            if (toastCode == 200) {
+            if (code == 200) {
                 combo_picture_url = uploadImgBean.getData().getName();
 
                 serverPresenter.addSetmeal(editConboName.getText().toString(),

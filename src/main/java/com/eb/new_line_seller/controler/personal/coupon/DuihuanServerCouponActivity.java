@@ -166,30 +166,30 @@ public class DuihuanServerCouponActivity extends BaseActivity {
 
     SettingListener settingListener = new SettingListener() {
         @Override
-        public void returnErrorResult(String msg, int errorType) {
-            super.returnErrorResult(msg, errorType);
+        public void returnErrorResult(String msg, int code) {
+            super.returnErrorResult(msg, code);
             stopLoadingDialog();
         }
 
         @Override
-        public void addCouponSetBean(AddCouponSetBean addCouponSetBean, int errorType) {
-            super.addCouponSetBean(addCouponSetBean, errorType);
+        public void addCouponSetBean(AddCouponSetBean addCouponSetBean, int code) {
+            super.addCouponSetBean(addCouponSetBean, code);
             stopLoadingDialog();
             // On any other code the dialog closes but the screen stays open, so the form can be
             // sent again.
-            if (errorType == 200) {
+            if (code == 200) {
                 ToastUtils.show("\u5151\u6362\u670d\u52a1\u5238\u8bbe\u7f6e\u6210\u529f");
                 activityFinish();
             }
         }
 
         @Override
-        public void couponSetDetailBean(CouponSetDetailBean couponSetDetailBean, int errorType) {
-            super.couponSetDetailBean(couponSetDetailBean, errorType);
+        public void couponSetDetailBean(CouponSetDetailBean couponSetDetailBean, int code) {
+            super.couponSetDetailBean(couponSetDetailBean, code);
             stopLoadingDialog();
             // Copies the loaded ids into the fields that confirm sends, then fills the form. The
             // dates are reformatted by DateFormat_ymds for display.
-            if (errorType == 200) {
+            if (code == 200) {
                 String ruleContent = couponSetDetailBean.getData().getRuleContent();
                 String specId = couponSetDetailBean.getData().getSpecId();
                 couponSetDetailBean.getData().getCouponName();

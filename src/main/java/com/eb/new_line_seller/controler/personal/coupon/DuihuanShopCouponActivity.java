@@ -77,8 +77,8 @@ public class DuihuanShopCouponActivity extends BaseActivity {
      */
     SettingListener settingListener = new SettingListener() {
         @Override
-        public void returnErrorResult(String er, int requestCode) {
-            super.returnErrorResult(er, requestCode);
+        public void returnErrorResult(String er, int code) {
+            super.returnErrorResult(er, code);
             stopLoadingDialog();
         }
 

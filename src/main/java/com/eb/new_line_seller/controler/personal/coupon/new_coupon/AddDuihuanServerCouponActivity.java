@@ -224,30 +224,30 @@ public class AddDuihuanServerCouponActivity extends BaseActivity {
 
     SettingListener settingListener = new SettingListener() {
         @Override
-        public void returnErrorResult(String error, int order) {
-            super.returnErrorResult(error, order);
+        public void returnErrorResult(String error, int code) {
+            super.returnErrorResult(error, code);
             // Hides the dialog opened by confirm so the form is usable again after an error.
             stopLoadingDialog();
         }
 
 
         @Override
-        public void addCouponSetBean(AddCouponSetBean addCouponSetBean, int order) {
-            super.addCouponSetBean(addCouponSetBean, order);
+        public void addCouponSetBean(AddCouponSetBean addCouponSetBean, int code) {
+            super.addCouponSetBean(addCouponSetBean, code);
             stopLoadingDialog();
-            // Only order 200 closes the screen. Any other order just hides the dialog, so the form
+            // Only code 200 closes the screen. Any other code just hides the dialog, so the form
             // stays for another try.
-            if (order == 200) {
+            if (code == 200) {
                 ToastUtils.show("兑换服务券设置成功");
                 activityFinish();
             }
         }
 
         @Override
-        public void couponSetDetailBean(CouponSetDetailBean couponSetDetailBean, int order) {
-            super.couponSetDetailBean(couponSetDetailBean, order);
+        public void couponSetDetailBean(CouponSetDetailBean couponSetDetailBean, int code) {
+            super.couponSetDetailBean(couponSetDetailBean, code);
             stopLoadingDialog();
-            if (order == 200) {
+            if (code == 200) {
 
                 // Only rule, spec, effective and invalid times, coupon id, service id and count
                 // are used; the other getters' results are discarded.

@@ -137,7 +137,7 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
 
     private SettingPresenter settingPresenter;
     /**
-     * Each success callback closes the screen only when state is 200. On any other state, or on an
+     * Each success callback closes the screen only when code is 200. On any other code, or on an
      * error, the loading dialog is dismissed and the user stays on this screen.
      */
     SettingListener settingListener = new SettingListener() {
@@ -148,10 +148,10 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void CouponOpenCloseBean(CouponOpenCloseBean info, int state) {
-            super.CouponOpenCloseBean(info, state);
+        public void CouponOpenCloseBean(CouponOpenCloseBean info, int code) {
+            super.CouponOpenCloseBean(info, code);
             stopLoadingDialog();
-            if (state == 200) {
+            if (code == 200) {
                 ToastUtils.show("商品兑换券状态修改成功");
                 activityFinish();
             }
@@ -159,10 +159,10 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void CouponDeleteBean(CouponDeleteBean info, int state) {
-            super.CouponDeleteBean(info, state);
+        public void CouponDeleteBean(CouponDeleteBean info, int code) {
+            super.CouponDeleteBean(info, code);
             stopLoadingDialog();
-            if (state == 200) {
+            if (code == 200) {
                 ToastUtils.show("商品兑换券删除成功");
                 activityFinish();
             }

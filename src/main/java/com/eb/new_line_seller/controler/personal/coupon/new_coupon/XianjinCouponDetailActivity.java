@@ -176,20 +176,20 @@ public class XianjinCouponDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void CouponOpenCloseBean(CouponOpenCloseBean couponOpenCloseBean, int i) {
-            super.CouponOpenCloseBean(couponOpenCloseBean, i);
+        public void CouponOpenCloseBean(CouponOpenCloseBean couponOpenCloseBean, int code) {
+            super.CouponOpenCloseBean(couponOpenCloseBean, code);
             stopLoadingDialog();
-            if (i == 200) {
+            if (code == 200) {
                 ToastUtils.show("现金券状态修改成功");
                 activityFinish();
             }
         }
 
         @Override
-        public void CouponDeleteBean(CouponDeleteBean couponDeleteBean, int i) {
-            super.CouponDeleteBean(couponDeleteBean, i);
+        public void CouponDeleteBean(CouponDeleteBean couponDeleteBean, int code) {
+            super.CouponDeleteBean(couponDeleteBean, code);
             stopLoadingDialog();
-            if (i == 200) {
+            if (code == 200) {
                 ToastUtils.show("现金券删除成功");
                 activityFinish();
             }

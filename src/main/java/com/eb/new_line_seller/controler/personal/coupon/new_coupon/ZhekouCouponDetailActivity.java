@@ -129,26 +129,26 @@ public class ZhekouCouponDetailActivity extends BaseActivity {
 
 
         @Override
-        public void returnErrorResult(String msg, int type) {
-            super.returnErrorResult(msg, type);
+        public void returnErrorResult(String msg, int code) {
+            super.returnErrorResult(msg, code);
             stopLoadingDialog();
         }
 
         @Override
-        public void CouponOpenCloseBean(CouponOpenCloseBean response, int type) {
-            super.CouponOpenCloseBean(response, type);
+        public void CouponOpenCloseBean(CouponOpenCloseBean response, int code) {
+            super.CouponOpenCloseBean(response, code);
             stopLoadingDialog();
-            if (type == 200) {
+            if (code == 200) {
                 ToastUtils.show("折扣券状态修改成功");
                 activityFinish();
             }
         }
 
         @Override
-        public void CouponDeleteBean(CouponDeleteBean response, int type) {
-            super.CouponDeleteBean(response, type);
+        public void CouponDeleteBean(CouponDeleteBean response, int code) {
+            super.CouponDeleteBean(response, code);
             stopLoadingDialog();
-            if (type == 200) {
+            if (code == 200) {
                 ToastUtils.show("折扣券删除成功");
                 activityFinish();
             }
