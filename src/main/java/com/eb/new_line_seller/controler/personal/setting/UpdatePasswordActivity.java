@@ -86,17 +86,17 @@ public class UpdatePasswordActivity extends BaseActivity {
         }
 
         @Override
-        public void returnUpDataPasswordBeanResult(UpDataPasswordBean repeatBeen, int eventTag) {
-            super.returnUpDataPasswordBeanResult(repeatBeen, eventTag);
+        public void returnUpDataPasswordBeanResult(UpDataPasswordBean upDataPasswordBean, int eventTag) {
+            super.returnUpDataPasswordBeanResult(upDataPasswordBean, eventTag);
             stopLoadingDialog();
 
             // Only code 200 closes the screen. Any other code shows the server's message and
             // leaves the inputs for another try.
-            if (repeatBeen.getCode() == 200) {
-                ToastUtils.show(repeatBeen.getMessage());
+            if (upDataPasswordBean.getCode() == 200) {
+                ToastUtils.show(upDataPasswordBean.getMessage());
                 finish();
             } else {
-                ToastUtils.show(repeatBeen.getMessage());
+                ToastUtils.show(upDataPasswordBean.getMessage());
             }
         }
     };

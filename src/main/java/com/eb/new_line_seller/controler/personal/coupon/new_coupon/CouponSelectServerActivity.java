@@ -88,16 +88,16 @@ public class CouponSelectServerActivity extends BaseActivity {
         });
         couponSelectServerAdapter.setOnItemClickListener(new CouponSelectServerAdapter.OnItemClickListener() {
             @Override
-            public void onClicked(int type, int i) {
-                // type is used as the row index into the adapter data. Only the first
+            public void onClicked(int position, int i) {
+                // position is used as the row index into the adapter data. Only the first
                 // comma-separated spec id is returned. When the split yields no entries, as for a
                 // string of only commas, an empty spec id is sent.
-                String s = couponSelectServerAdapter.getData().get(type).getSerId();
-                String s1 = couponSelectServerAdapter.getData().get(type).getSpcIds().split(",").length == 0 ? "" : couponSelectServerAdapter.getData().get(type).getSpcIds().split(",")[0];
+                String serId = couponSelectServerAdapter.getData().get(position).getSerId();
+                String spcId = couponSelectServerAdapter.getData().get(position).getSpcIds().split(",").length == 0 ? "" : couponSelectServerAdapter.getData().get(position).getSpcIds().split(",")[0];
                 Intent intent=new Intent();
                 // Concatenation turns a null id into the text "null".
-                intent.putExtra("server_id",""+s);
-                intent.putExtra("spc_id",s1);
+                intent.putExtra("server_id",""+serId);
+                intent.putExtra("spc_id",spcId);
                 // The caller always gets RESULT_OK. A chosen service differs from a cancel only in
                 // having non-empty extras.
                 setResult(RESULT_OK,intent);

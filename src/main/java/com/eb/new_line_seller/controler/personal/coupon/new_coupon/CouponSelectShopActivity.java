@@ -80,14 +80,14 @@ public class CouponSelectShopActivity extends BaseActivity {
         },recyclerView.getRecyclerView());
         couponSelectShopAdapter.setOnItemClickListener(new CouponSelectShopAdapter.OnItemClickListener() {
             @Override
-            public void onClicked(int type, int i) {
-                // type is the row index into the adapter data. Only the first comma-separated spec
+            public void onClicked(int position, int i) {
+                // position is the row index into the adapter data. Only the first comma-separated spec
                 // id is returned, or an empty one when the split yields nothing.
-                int s = couponSelectShopAdapter.getData().get(type).getGoodsId();
-                String s2 = couponSelectShopAdapter.getData().get(type).getSpcIds().split(",").length == 0 ? "" : couponSelectShopAdapter.getData().get(type).getSpcIds().split(",")[0];
+                int goodsId = couponSelectShopAdapter.getData().get(position).getGoodsId();
+                String spcId = couponSelectShopAdapter.getData().get(position).getSpcIds().split(",").length == 0 ? "" : couponSelectShopAdapter.getData().get(position).getSpcIds().split(",")[0];
                 Intent intent=new Intent();
-                intent.putExtra("good_id", String.valueOf(s));
-                intent.putExtra("spc_id",s2);
+                intent.putExtra("good_id", String.valueOf(goodsId));
+                intent.putExtra("spc_id",spcId);
                 // Selection and cancel both report RESULT_OK. Only the extras differ.
                 setResult(RESULT_OK,intent);
                 activityFinish();
@@ -109,25 +109,25 @@ public class CouponSelectShopActivity extends BaseActivity {
         }
 
         @Override
-        public void goodGl(GoodGlBean goodSxBean, int code) {
-            super.goodGl(goodSxBean, code);
+        public void goodGl(GoodGlBean goodGlBean, int code) {
+            super.goodGl(goodGlBean, code);
             recyclerView.setPullLoadMoreCompleted();
             if (code == 200) {
                 // Page 1 replaces the list and later pages append. An empty later page ends
                 // paging, and an empty first page shows the empty layout.
                 if (page == 1) {
-                    if (goodSxBean.getData().size() == 0){
+                    if (goodGlBean.getData().size() == 0){
                         couponSelectShopAdapter.setNewData(new ArrayList());
                         couponSelectShopAdapter.setEmptyView(R.layout.layout_empty);
                     } else {
-                        couponSelectShopAdapter.setNewData(goodSxBean.getData());
+                        couponSelectShopAdapter.setNewData(goodGlBean.getData());
                         couponSelectShopAdapter.loadMoreComplete();
                     }
                 } else {
-                    if (goodSxBean.getData().size() == 0) {
+                    if (goodGlBean.getData().size() == 0) {
                         couponSelectShopAdapter.loadMoreEnd();
                     } else {
-                        couponSelectShopAdapter.addData(goodSxBean.getData());
+                        couponSelectShopAdapter.addData(goodGlBean.getData());
                         couponSelectShopAdapter.loadMoreComplete();
                     }
                 }

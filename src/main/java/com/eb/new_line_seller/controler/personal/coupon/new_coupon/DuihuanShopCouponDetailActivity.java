@@ -80,8 +80,7 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
             dataBean.getCouponName();
             dataBean.getCashMoney();
             String begintime = dataBean.getEffectiveTime();//兑换券生效时间
-            // Despite its name, shop_id holds the goods id and is stored as select_good_id.
-            String shop_id = dataBean.getGoodsId();//商品id
+            String good_id = dataBean.getGoodsId();//商品id
             dataBean.getDiscount();
             dataBean.getFullMoney();
             dataBean.getShopId();
@@ -94,7 +93,7 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
             String status = dataBean.getState();//兑换券状态
             String select_spc_id = dataBean.getSpecId();
             this.couponid = couponId;
-            this.select_good_id = shop_id;
+            this.select_good_id = good_id;
             this.select_spc_id = select_spc_id;
             // Appending "" turns a null count into the text "null" rather than passing null to
             // setText.

@@ -79,7 +79,7 @@ public class ManjianCouponDetailActivity extends BaseActivity {
         // here.
         dataBean = (CouponSetListBean.DataBean) getIntent().getSerializableExtra("CouponSetListBean" + ".DataBean");
         if (dataBean != null) {
-            String endDate = "";
+            String ruleContent = "";
             String couponName = "";
             String cashMoney = "";
             String effectiveTime = "";
@@ -94,9 +94,7 @@ public class ManjianCouponDetailActivity extends BaseActivity {
             String invalidTime = "";
             String coupnonNum = "";
             String status = "";
-            // Despite the local's name, this holds the rule content, and it fills the description
-            // view.
-            endDate = dataBean.getRuleContent();
+            ruleContent = dataBean.getRuleContent();
             couponName = dataBean.getCouponName();
             cashMoney = dataBean.getCashMoney();
             effectiveTime = dataBean.getEffectiveTime();
@@ -118,7 +116,7 @@ public class ManjianCouponDetailActivity extends BaseActivity {
             editCouponQuantity.setText(coupnonNum + "");
             textBegin.setText(DateUtils.DateFormat_ymds(effectiveTime));
             textOver.setText(DateUtils.DateFormat_ymds(invalidTime));
-            editDes.setText(endDate);
+            editDes.setText(ruleContent);
             // The literal goes first so that a null state cannot throw. "1" shows cancel, "2" and
             // "3" show delete, and "4" shows confirm. Any other value, including null, hides all
             // three.

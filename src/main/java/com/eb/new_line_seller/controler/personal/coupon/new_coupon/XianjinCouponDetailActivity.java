@@ -71,7 +71,7 @@ public class XianjinCouponDetailActivity extends BaseActivity {
         // missing, dataBean stays null and nothing below runs.
         dataBean = (CouponSetListBean.DataBean) getIntent().getSerializableExtra("CouponSetListBean" + ".DataBean");
         if (dataBean != null) {
-            String endDate = "";
+            String ruleContent = "";
             String couponName = "";
             String cashMoney = "";
             String effectiveTime = "";
@@ -86,8 +86,7 @@ public class XianjinCouponDetailActivity extends BaseActivity {
             String invalidTime = "";
             String coupnonNum = "";
             String status = "";
-            // The rule content, not a date, is what fills the description view.
-            endDate = dataBean.getRuleContent();
+            ruleContent = dataBean.getRuleContent();
             couponName = dataBean.getCouponName();
             cashMoney = dataBean.getCashMoney();
             effectiveTime = dataBean.getEffectiveTime();
@@ -108,7 +107,7 @@ public class XianjinCouponDetailActivity extends BaseActivity {
             editCouponQuantity.setText(coupnonNum + "");
             textBegin.setText(DateUtils.DateFormat_ymds(effectiveTime));
             textOver.setText(DateUtils.DateFormat_ymds(invalidTime));
-            editDes.setText(endDate);
+            editDes.setText(ruleContent);
             // Comparing with the literal first means a null state cannot throw. "1" shows cancel,
             // "2" and "3" show delete, and "4" shows confirm. Any other value hides all three
             // buttons.
