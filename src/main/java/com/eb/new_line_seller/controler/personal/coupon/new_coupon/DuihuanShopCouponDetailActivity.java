@@ -80,8 +80,7 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
             dataBean.getCouponName();
             dataBean.getCashMoney();
             String begintime = dataBean.getEffectiveTime();//兑换券生效时间
-            // Despite its name, shop_id holds the goods id and is stored as select_good_id.
-            String shop_id = dataBean.getGoodsId();//商品id
+            String good_id = dataBean.getGoodsId();//商品id
             dataBean.getDiscount();
             dataBean.getFullMoney();
             dataBean.getShopId();
@@ -94,7 +93,7 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
             String status = dataBean.getState();//兑换券状态
             String select_spc_id = dataBean.getSpecId();
             this.couponid = couponId;
-            this.select_good_id = shop_id;
+            this.select_good_id = good_id;
             this.select_spc_id = select_spc_id;
             // Appending "" turns a null count into the text "null" rather than passing null to
             // setText.
@@ -137,7 +136,7 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
 
     private SettingPresenter settingPresenter;
     /**
-     * Each success callback closes the screen only when state is 200. On any other state, or on an
+     * Each success callback closes the screen only when code is 200. On any other code, or on an
      * error, the loading dialog is dismissed and the user stays on this screen.
      */
     SettingListener settingListener = new SettingListener() {
@@ -148,10 +147,10 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void CouponOpenCloseBean(CouponOpenCloseBean info, int state) {
-            super.CouponOpenCloseBean(info, state);
+        public void CouponOpenCloseBean(CouponOpenCloseBean info, int code) {
+            super.CouponOpenCloseBean(info, code);
             stopLoadingDialog();
-            if (state == 200) {
+            if (code == 200) {
                 ToastUtils.show("商品兑换券状态修改成功");
                 activityFinish();
             }
@@ -159,10 +158,10 @@ public class DuihuanShopCouponDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void CouponDeleteBean(CouponDeleteBean info, int state) {
-            super.CouponDeleteBean(info, state);
+        public void CouponDeleteBean(CouponDeleteBean info, int code) {
+            super.CouponDeleteBean(info, code);
             stopLoadingDialog();
-            if (state == 200) {
+            if (code == 200) {
                 ToastUtils.show("商品兑换券删除成功");
                 activityFinish();
             }
