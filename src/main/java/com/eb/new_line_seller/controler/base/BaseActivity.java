@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import cn.jpush.android.api.JPushInterface;
 
 import com.eb.new_line_seller.R;
-import com.eb.new_line_seller.controler.CallBack88;
+import com.eb.new_line_seller.controler.CallBack;
 import com.eb.new_line_seller.controler.application.ActivityManager;
 import com.eb.new_line_seller.controler.application.MyApplication;
 import com.eb.new_line_seller.controler.custom.LoadingDialog;
@@ -35,7 +35,7 @@ import io.rong.imlib.RongIMClient;
  * and the status-bar style. It shows a re-login dialog when the Rong connection reports a login on
  * another device.
  */
-public abstract class BaseActivity extends BaseText2SpeechActivity implements RongIMClient.ConnectionStatusListener, CallBack88 {
+public abstract class BaseActivity extends BaseText2SpeechActivity implements RongIMClient.ConnectionStatusListener, CallBack {
     /**
      * My overlapping fragment.
      */
@@ -93,7 +93,7 @@ public abstract class BaseActivity extends BaseText2SpeechActivity implements Ro
     }
 
     @Override
-    public void solve( String jiID ) {
+    public void solve( String state ) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.eb.new_line_seller.controler;
 
 // 回调接口
-public interface CallBack88 {
+public interface CallBack {
     /**
      * Receives a state string; the implementer decides what it means.
      */
