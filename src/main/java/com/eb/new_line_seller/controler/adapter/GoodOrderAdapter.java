@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -148,7 +147,7 @@ public class GoodOrderAdapter extends BaseQuickAdapter<OrderlistBean.DataBean, B
         ((RecyclerView) helper.getView(R.id.recyclerView)).setAdapter(goodOrderItemAdapter);
         ((RecyclerView) helper.getView(R.id.recyclerView)).setNestedScrollingEnabled(false);
         
-        ((LinearLayout) helper.getView(R.id.layout_all)).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.layout_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Detail screens receive the order number under the "orderId" key, as the ship

@@ -36,10 +36,10 @@ public class ServerDetailOrderAdapter extends BaseQuickAdapter<ServerOrderDetail
      */
     @Override
     protected void convert(BaseViewHolder holder, ServerOrderDetailBean.DataBean.ShopServiceListBean item) {
-            ImageView img_good = (ImageView) holder.getView(R.id.img_good);
-            TextView text_server_name = (TextView) holder.getView(R.id.text_server_name);
-            TextView text_good_guige = (TextView) holder.getView(R.id.text_good_guige);
-            TextView text_server_price = (TextView) holder.getView(R.id.text_server_price);
+            ImageView img_good = holder.getView(R.id.img_good);
+            TextView text_server_name = holder.getView(R.id.text_server_name);
+            TextView text_good_guige = holder.getView(R.id.text_good_guige);
+            TextView text_server_price = holder.getView(R.id.text_server_price);
         item.getAddress();
         item.getOrdersn();
         double price = item.getPrice();

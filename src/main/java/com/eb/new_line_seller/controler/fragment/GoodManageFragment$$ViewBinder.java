@@ -13,8 +13,8 @@ public class GoodManageFragment$$ViewBinder<T extends GoodManageFragment> implem
     View view;
     // Throws if the layout has no R.id.recyclerView, so the fragment never runs with that field
     // unset.
-    view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (PullLoadMoreRecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   @Override

@@ -666,7 +666,7 @@ public class PublicGoodActivity extends BaseActivity {
         if (selectGridlayout == 1) {
             Intent intent = new Intent(this, PlusImageActivity.class);
             intent.putStringArrayListExtra("img_list",
-                    (ArrayList<String>) mPicList);
+                    mPicList);
             intent.putExtra("position", position);
             startActivityForResult(intent, 10);
         } else if (selectGridlayout == 2) {
