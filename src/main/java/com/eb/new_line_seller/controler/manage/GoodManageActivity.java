@@ -94,7 +94,7 @@ public class GoodManageActivity extends BaseActivity {
                 if ("3".equals(PreferenceUtils.getValue("state", ""))) {
                     Bundle bundle = new Bundle();
                     // Request code 16 marks this launch when its result comes back.
-                    IntentUtil.startActivityForResult(this, PublicGoodActivity.class, bundle, 16);
+                    IntentUtil.startActivityForResult(this, PublicGoodActivity.class, bundle, GoodManageFragment.GOODMANAGE);
                 } else {
                     ToastUtils.show("店铺待认证中...");
 

@@ -92,7 +92,7 @@ public class ServerManageActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isEdit", false);
                     // Request code 22 marks this launch when its result comes back.
-                    IntentUtil.startActivityForResult(this, PublicServerActivity.class, bundle, 22);
+                    IntentUtil.startActivityForResult(this, PublicServerActivity.class, bundle, ServerManageFragment.SERVERMANAGE);
                 } else {
                     ToastUtils.show("店铺待认证中...");
                 }
