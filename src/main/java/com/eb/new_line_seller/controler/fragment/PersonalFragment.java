@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.gardarix.wxcircleaddpic.PictureSelectorConfig;
 import com.eb.new_line_seller.R;
+import com.eb.new_line_seller.config.AppDataConfig;
 import com.eb.new_line_seller.controler.custom.RoundImageView;
 import com.eb.new_line_seller.controler.data.model.bean.order_bean.serverorderbean.ServerOrderVerificationBean;
 import com.eb.new_line_seller.controler.data.model.bean.set_bean.AccountInfoBean;
@@ -191,7 +192,7 @@ public class PersonalFragment extends Fragment {
                     IntentUtil.startActivity(getActivity(), LoginAndRegisterActivity.class);
                 } else {
                     // Allows a single image, used as the avatar.
-                    selectPic(1);
+                    selectPic(AppDataConfig.SELECT_PIC_NUM_1);
                 }
                 break;
             case R.id.layout_good_order:

@@ -21,6 +21,7 @@ import com.gardarix.wxcircleaddpic.GridViewAdapter;
 import com.gardarix.wxcircleaddpic.PictureSelectorConfig;
 import com.gardarix.wxcircleaddpic.PlusImageActivity;
 import com.eb.new_line_seller.R;
+import com.eb.new_line_seller.config.AppDataConfig;
 import com.eb.new_line_seller.controler.adapter.GoodSortGuigeAdapter;
 import com.eb.new_line_seller.controler.adapter.GoodSpecAdapter;
 import com.eb.new_line_seller.controler.adapter.GoodTypeAdapter;
@@ -41,6 +42,7 @@ import com.eb.new_line_seller.controler.data.process.setting_process.SettingList
 import com.eb.new_line_seller.controler.data.process.setting_process.SettingPresenter;
 import com.eb.new_line_seller.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -625,14 +627,14 @@ public class PublicGoodActivity extends BaseActivity {
                 if (position == parent.getChildCount() - 1) {
                     if (mPicList.size() == 3) {//如果三个图片
                         selectGridlayout = 1;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     } else {
                         selectGridlayout = 1;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     }
                 } else {
                     selectGridlayout = 1;
-                    selectPic(3);
+                    selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                 }
             }
         });
@@ -648,14 +650,14 @@ public class PublicGoodActivity extends BaseActivity {
                 if (position == parent.getChildCount() - 1) {
                     if (mPicListDetail.size() == 3) {//如果三个图片
                         selectGridlayout = 2;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     } else {
                         selectGridlayout = 2;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     }
                 } else {
                     selectGridlayout = 2;
-                    selectPic(3);
+                    selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                 }
             }
         });
@@ -689,15 +691,14 @@ public class PublicGoodActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the picture selector's selection request code.
-                case 188://选择图片后刷新界面
+                case PictureConfig.CHOOSE_REQUEST://选择图片后刷新界面
                     refreshAdapter(PictureSelector.obtainMultipleResult(data));
                     break;
             }
         }
         // The viewer returns its possibly shortened list with result 11. That list replaces the
         // grid's list entirely, chosen by the current selectGridlayout.
-        if (requestCode == 10 && resultCode == 11) {//查看图片后返回，刷新界面
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST) {//查看图片后返回，刷新界面
             if (selectGridlayout == 1) {
                 ArrayList<String> toDeletePicList =
                         data.getStringArrayListExtra("img_list");

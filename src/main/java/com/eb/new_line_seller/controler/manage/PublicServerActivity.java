@@ -21,6 +21,7 @@ import com.gardarix.wxcircleaddpic.GridViewAdapter;
 import com.gardarix.wxcircleaddpic.PictureSelectorConfig;
 import com.gardarix.wxcircleaddpic.PlusImageActivity;
 import com.eb.new_line_seller.R;
+import com.eb.new_line_seller.config.AppDataConfig;
 import com.eb.new_line_seller.controler.adapter.GoodSortGuigeAdapter;
 import com.eb.new_line_seller.controler.adapter.ServerSpecAdapter;
 import com.eb.new_line_seller.controler.adapter.ServerTypeAdapter;
@@ -40,6 +41,7 @@ import com.eb.new_line_seller.controler.data.process.setting_process.SettingList
 import com.eb.new_line_seller.controler.data.process.setting_process.SettingPresenter;
 import com.eb.new_line_seller.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -526,15 +528,15 @@ public class PublicServerActivity extends BaseActivity {
                 if ((position == parent.getChildCount() - 1)) {
                     if (mPicList.size() == 3) {
                         selectGridlayout = 1;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     } else {
                         selectGridlayout = 1;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     }
 
                 } else {
                     selectGridlayout = 1;
-                    selectPic(3);
+                    selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                 }
             }
         });
@@ -564,7 +566,7 @@ public class PublicServerActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Request code used by the picture selector for a multi-pick result.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 成功选择图片的结果集
                     List<LocalMedia> photos = PictureSelector.obtainMultipleResult(data);
                     refreshAdapter(photos);
@@ -574,7 +576,7 @@ public class PublicServerActivity extends BaseActivity {
             }
         }
         // The viewer returns the pictures that remain, which replace the whole list.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST) {
             if (selectGridlayout == 1) {
                 ArrayList<String> toDeletePicList = data.getStringArrayListExtra("img_list");
                 mPicList.clear();
