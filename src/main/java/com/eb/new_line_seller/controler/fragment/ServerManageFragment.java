@@ -36,7 +36,7 @@ public class ServerManageFragment extends Fragment {
      * Sent in string form as the first request parameter. It is kept in the arguments, so a
      * fragment the system recreates with the no-argument constructor gets it back.
      */
-    private int goodManageState;
+    private int serverManageState;
 
 
     public static final int SERVERMANAGE = 22;
@@ -47,17 +47,17 @@ public class ServerManageFragment extends Fragment {
     public ServerManageFragment() {
     }
 
-    public ServerManageFragment(int goodManageState) {
-        this.goodManageState = goodManageState;
+    public ServerManageFragment(int serverManageState) {
+        this.serverManageState = serverManageState;
         Bundle bundle = new Bundle();
-        bundle.putInt("goodManageState", goodManageState);
+        bundle.putInt("goodManageState", serverManageState);
         setArguments(bundle);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (getArguments() != null) goodManageState = getArguments().getInt("goodManageState");
+        if (getArguments() != null) serverManageState = getArguments().getInt("goodManageState");
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_good_manage, container, false);
         // Binding has to come before initData, because recycler() uses recyclerView straight away.
@@ -85,7 +85,7 @@ public class ServerManageFragment extends Fragment {
             public void onRefresh() {
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 page = 1;
-                serverPresenter.serverGl(goodManageState + "", page + "");
+                serverPresenter.serverGl(serverManageState + "", page + "");
             }
 
             @Override
@@ -101,7 +101,7 @@ public class ServerManageFragment extends Fragment {
                 // lowers it again so the same page is retried. For example, page 3 fails, page
                 // drops back to 2, and the next request asks for 3 again.
                 page++;
-                serverPresenter.serverGl(goodManageState + "", page + "");
+                serverPresenter.serverGl(serverManageState + "", page + "");
             }
         }, recyclerView.getRecyclerView());
     }

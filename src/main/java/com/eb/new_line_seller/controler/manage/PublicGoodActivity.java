@@ -222,9 +222,9 @@ public class PublicGoodActivity extends BaseActivity {
             String spcNames = dataBean.getSpcNames();
             String spcIds = dataBean.getSpcIds();
             String images=dataBean.getGoodsimages();
-            String serviceDetailImgs=dataBean.getGoodDetailImgs();
+            String goodDetailImgs=dataBean.getGoodDetailImgs();
             editImg_server=images;
-            editImg_server_detail=serviceDetailImgs;
+            editImg_server_detail=goodDetailImgs;
             editGoodName.setText(goodsName);
             editDes.setText(goodsDescribe);
             textType.setText(goodTypeName);
@@ -240,7 +240,7 @@ public class PublicGoodActivity extends BaseActivity {
             }
             initRecyclerview();
             String[] images_array = images.split(",");
-            String[] serviceDetailImgs_array = serviceDetailImgs.split(",");
+            String[] goodDetailImgs_array = goodDetailImgs.split(",");
             for (int i = 0; i < images_array.length; i++) {
                 // The prefix only serves display. These entries are not uploaded while
                 // editImg_server stays non-empty.
@@ -248,8 +248,8 @@ public class PublicGoodActivity extends BaseActivity {
             }
             mGridViewAddImgAdapter.notifyDataSetChanged();
 
-            for (int i = 0; i < serviceDetailImgs_array.length; i++) {
-                mPicListDetail.add("http://shop-server.example/new_line_server/images/"+serviceDetailImgs_array[i]);
+            for (int i = 0; i < goodDetailImgs_array.length; i++) {
+                mPicListDetail.add("http://shop-server.example/new_line_server/images/"+goodDetailImgs_array[i]);
             }
             mStoreDetailGridViewAddImgAdapter.notifyDataSetChanged();
         } else {

@@ -105,7 +105,7 @@ public class ServerOrderFragment extends Fragment {
         //取消订单点击 事件
         serverOrderAdapter.setOnItemClickListener(new ServerOrderAdapter.OnItemClickListener() {
             @Override
-            public void onCeancelItemClick(View view, int position, String state) {
+            public void onCeancelItemClick(View view, int position, String orderNumber) {
 
                 // The dialog asks for confirmation before a cancel request is sent. Both buttons
                 // close it.
@@ -132,7 +132,7 @@ public class ServerOrderFragment extends Fragment {
 
                         // The string handed over by the adapter click is passed unchanged to the
                         // cancel request. The dialog closes without waiting for the result.
-                        serverOrderPresenter.returnCancelServerOrderBean(state);
+                        serverOrderPresenter.returnCancelServerOrderBean(orderNumber);
                         dialog.dismiss();
                     }
                 });
