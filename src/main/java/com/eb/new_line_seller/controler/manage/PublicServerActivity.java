@@ -159,11 +159,11 @@ public class PublicServerActivity extends BaseActivity {
             editDes.setText(serviceDescribe);
             textType.setText(serviceTypeName);
             // Starts from empty arrays, so a failed split leaves no rows to build.
-            String[] spcPricesss =new String[0], spcNamesss =new String[0], spcIdsss = new String[0];
+            String[] spcPrices_array =new String[0], spcNames_array =new String[0], spcIds_array = new String[0];
             try {
-                spcPricesss = spcPrices.split(",");
-                spcNamesss = spcNames.split(",");
-                spcIdsss = spcIds.split(",");
+                spcPrices_array = spcPrices.split(",");
+                spcNames_array = spcNames.split(",");
+                spcIds_array = spcIds.split(",");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -171,8 +171,8 @@ public class PublicServerActivity extends BaseActivity {
                 // Rows are matched by index across the three lists, so they must hold the same
                 // number of entries in the same order. An exception from a shorter list stops
                 // adding further rows.
-                for (int i = 0; i < spcPricesss.length; i++) {
-                    goodGuigeList.add(new GoodGuigeBean(spcIdsss[i],spcPricesss[i], spcNamesss[i]));
+                for (int i = 0; i < spcPrices_array.length; i++) {
+                    goodGuigeList.add(new GoodGuigeBean(spcIds_array[i],spcPrices_array[i], spcNames_array[i]));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
