@@ -21,6 +21,7 @@ import com.gardarix.wxcircleaddpic.GridViewAdapter;
 import com.gardarix.wxcircleaddpic.PictureSelectorConfig;
 import com.gardarix.wxcircleaddpic.PlusImageActivity;
 import com.eb.new_line_seller.R;
+import com.eb.new_line_seller.config.AppDataConfig;
 import com.eb.new_line_seller.controler.adapter.GoodSortGuigeAdapter;
 import com.eb.new_line_seller.controler.adapter.GoodSpecAdapter;
 import com.eb.new_line_seller.controler.adapter.GoodTypeAdapter;
@@ -41,6 +42,7 @@ import com.eb.new_line_seller.controler.data.process.setting_process.SettingList
 import com.eb.new_line_seller.controler.data.process.setting_process.SettingPresenter;
 import com.eb.new_line_seller.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -220,9 +222,9 @@ public class PublicGoodActivity extends BaseActivity {
             String spcNames = dataBean.getSpcNames();
             String spcIds = dataBean.getSpcIds();
             String images=dataBean.getGoodsimages();
-            String serviceDetailImgs=dataBean.getGoodDetailImgs();
+            String goodDetailImgs=dataBean.getGoodDetailImgs();
             editImg_server=images;
-            editImg_server_detail=serviceDetailImgs;
+            editImg_server_detail=goodDetailImgs;
             editGoodName.setText(goodsName);
             editDes.setText(goodsDescribe);
             textType.setText(goodTypeName);
@@ -238,7 +240,7 @@ public class PublicGoodActivity extends BaseActivity {
             }
             initRecyclerview();
             String[] images_array = images.split(",");
-            String[] serviceDetailImgs_array = serviceDetailImgs.split(",");
+            String[] goodDetailImgs_array = goodDetailImgs.split(",");
             for (int i = 0; i < images_array.length; i++) {
                 // The prefix only serves display. These entries are not uploaded while
                 // editImg_server stays non-empty.
@@ -246,8 +248,8 @@ public class PublicGoodActivity extends BaseActivity {
             }
             mGridViewAddImgAdapter.notifyDataSetChanged();
 
-            for (int i = 0; i < serviceDetailImgs_array.length; i++) {
-                mPicListDetail.add("http://shop-server.example/new_line_server/images/"+serviceDetailImgs_array[i]);
+            for (int i = 0; i < goodDetailImgs_array.length; i++) {
+                mPicListDetail.add("http://shop-server.example/new_line_server/images/"+goodDetailImgs_array[i]);
             }
             mStoreDetailGridViewAddImgAdapter.notifyDataSetChanged();
         } else {
@@ -625,14 +627,14 @@ public class PublicGoodActivity extends BaseActivity {
                 if (position == parent.getChildCount() - 1) {
                     if (mPicList.size() == 3) {//如果三个图片
                         selectGridlayout = 1;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     } else {
                         selectGridlayout = 1;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     }
                 } else {
                     selectGridlayout = 1;
-                    selectPic(3);
+                    selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                 }
             }
         });
@@ -648,14 +650,14 @@ public class PublicGoodActivity extends BaseActivity {
                 if (position == parent.getChildCount() - 1) {
                     if (mPicListDetail.size() == 3) {//如果三个图片
                         selectGridlayout = 2;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     } else {
                         selectGridlayout = 2;
-                        selectPic(3);
+                        selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                     }
                 } else {
                     selectGridlayout = 2;
-                    selectPic(3);
+                    selectPic(AppDataConfig.SELECT_PIC_NUM_3);
                 }
             }
         });
@@ -666,7 +668,7 @@ public class PublicGoodActivity extends BaseActivity {
         if (selectGridlayout == 1) {
             Intent intent = new Intent(this, PlusImageActivity.class);
             intent.putStringArrayListExtra("img_list",
-                    (ArrayList<String>) mPicList);
+                    mPicList);
             intent.putExtra("position", position);
             startActivityForResult(intent, 10);
         } else if (selectGridlayout == 2) {
@@ -689,15 +691,14 @@ public class PublicGoodActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the picture selector's selection request code.
-                case 188://选择图片后刷新界面
+                case PictureConfig.CHOOSE_REQUEST://选择图片后刷新界面
                     refreshAdapter(PictureSelector.obtainMultipleResult(data));
                     break;
             }
         }
         // The viewer returns its possibly shortened list with result 11. That list replaces the
         // grid's list entirely, chosen by the current selectGridlayout.
-        if (requestCode == 10 && resultCode == 11) {//查看图片后返回，刷新界面
+        if (requestCode == 10 && resultCode == PlusImageActivity.RESULT_IMG_LIST) {//查看图片后返回，刷新界面
             if (selectGridlayout == 1) {
                 ArrayList<String> toDeletePicList =
                         data.getStringArrayListExtra("img_list");
