@@ -161,8 +161,6 @@ public class AccountSettingActivity extends BaseActivity {
             case R.id.layout_delivery_area:
                 //经营区域
                 Intent intent = new Intent(AccountSettingActivity.this, ChooseCityActivity.class);
-                // Request code 200 must match the check in onActivityResult, or the chosen area is
-                // ignored.
                 startActivityForResult(intent,ChooseCityActivity.CHOOSE_CODE);
                 break;
             case R.id.btn_public:
@@ -203,7 +201,7 @@ public class AccountSettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 200 with a chosen area updates the area label; back or
+        // Only an OK result from the city chooser with a chosen area updates the area label; back or
         // return sends an empty one. The area is not stored or sent with the save.
         if (resultCode == RESULT_OK && requestCode == ChooseCityActivity.CHOOSE_CODE && !TextUtils.isEmpty(data.getStringExtra("choose_data"))) {
             String choose_data = data.getStringExtra("choose_data");
